@@ -41,17 +41,17 @@ import com.baidu.mapapi.search.poi.PoiIndoorResult;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.gzuliyujiang.wheelpicker.d.f_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.ui.permission.LocationAuthDialogFragment;
 import com.transit.circle.app.R;
 
 import lib.permission.util.PermissionChecker;
 
-import h.d_2;
-import h.l;
-import h.m;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,9 +154,9 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         homeAdapter = new HomeAdater();
         // Single-column grid, with 14 spacing on both axes.
         gjList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        gjList.addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(getContext(), 14), e_2.a(getContext(), 14)));
+        gjList.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
         gjList.setAdapter(homeAdapter);
-        homeAdapter.W((adapter, view, position) -> onBusItemClick(adapter, view, position));
+        homeAdapter.setOnItemClickListener((adapter, view, position) -> onBusItemClick(adapter, view, position));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         busModel.mBusSteps = mResult.getSteps();
         busModel.mResult = mResult;
         homeModels.add(busModel);
-        homeAdapter.S(homeModels);
+        homeAdapter.setList(homeModels);
         homeAdapter.notifyDataSetChanged();
         Log.d("tag", "mModels: " + homeModels.size());
         Log.d("tag", "flag: " + lineIndex);
@@ -402,7 +402,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         int size = selectedLine.getStations().size();
         moveCamera(selectedLine.getStations().get(0).getLocation().latitude, selectedLine.getStations().get(0).getLocation().longitude);
         // Each station gets a white 24-size label rotated -30 degrees, with z-index 10.
-        for (int i = 0; i < size - 1; i++) {
+        for (int i = 0; i < size; i++) {
 
             BusLineResult.BusStation station = selectedLine.getStations().get(i);
             double x = station.getLocation().latitude;
@@ -445,11 +445,11 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     private void queryWeather(String cityName) {
         // Unlike updateCity, this assigns the lookup result even when it is empty.
         cityCode = CityCodeUtil.getCode(cityName);
-        m.b mRetrofit = new m.b();
-        mRetrofit.b("https://weatherapi.market.xiaomi.com");//设置基础地址
-        mRetrofit.a(h.p.a.a.d());//增加返回值为Gson的支持(以实体类返回)
-        m retrofit = mRetrofit.d();
-        retrofit.d(WeatherApi.class)
+        Retrofit.Builder mRetrofit = new Retrofit.Builder();
+        mRetrofit.baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"));//设置基础地址
+        mRetrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());//增加返回值为Gson的支持(以实体类返回)
+        Retrofit retrofit = mRetrofit.build();
+        retrofit.create(WeatherApi.class)
                 .getWeather("0"
                         , "0"
                         , "weathercn:" + cityCode
@@ -458,19 +458,19 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
                         , "YOUR_SIGN"
                         , "false"
                         , "zh_cn")
-                .b(new d_2<XmWeatherModel>() {
+                .enqueue(new Callback<XmWeatherModel>() {
                     @Override
-                    public void a(
-                            h.b<XmWeatherModel> call, Throwable t) {
+                    public void onFailure(
+                            retrofit2.Call<XmWeatherModel> call, Throwable t) {
                         t.printStackTrace();
                         Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
-                    public void b(h.b<XmWeatherModel> call, l<XmWeatherModel> response) {
+                    public void onResponse(retrofit2.Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                         Log.i("", "response =" + response);
-                        if (response.c()) {
-                            XmWeatherModel data = response.a();
+                        if (response.isSuccessful()) {
+                            XmWeatherModel data = response.body();
                             showWeather(data);//得到数据，处理并显示
                         } else {
                             Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
@@ -530,16 +530,16 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     }
 
     private void showCityPicker() {
-        com.github.gzuliyujiang.wheelpicker.a cityPicker = new com.github.gzuliyujiang.wheelpicker.a(activity);
-        cityPicker.C(1);
-        cityPicker.F((p, city, area) -> onCityPicked(p, city, area));
+        com.github.gzuliyujiang.wheelpicker.AddressPicker cityPicker = new com.github.gzuliyujiang.wheelpicker.AddressPicker(activity);
+        cityPicker.setAddressMode(1);
+        cityPicker.setOnAddressPickedListener((p, city, area) -> onCityPicked(p, city, area));
         cityPicker.show();
     }
 
-    private void onCityPicked(f_2 picker, com.github.gzuliyujiang.wheelpicker.d.b city, com.github.gzuliyujiang.wheelpicker.d.c area) {
-        picker.c();
-        // A null city falls back to WeatherUtils.getCityName(picker.c()).
-        cityName = city != null ? city.c() : WeatherUtils.getCityName(picker.c());
+    private void onCityPicked(ProvinceEntity picker, com.github.gzuliyujiang.wheelpicker.entity.CityEntity city, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity area) {
+        picker.getName();
+        // A null city falls back to WeatherUtils.getCityName(picker.getName()).
+        cityName = city != null ? city.getName() : WeatherUtils.getCityName(picker.getName());
         updateCity();
     }
 

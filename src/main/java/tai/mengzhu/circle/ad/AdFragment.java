@@ -1,0 +1,85 @@
+package tai.mengzhu.circle.ad;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of the app's screens: inflates and binds the layout, keeps the screen registered with
+ * EventBus while it lives, shows a loading dialog and hosts the ad slots. There is no ad network
+ * in this build, so the banner slot stays empty and a click goes straight on to its action.
+ */
+public abstract class AdFragment extends Fragment {
+
+    protected Context context;
+    protected FragmentActivity activity;
+    private QMUITipDialog loading;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews();
+
+    protected abstract void handleClickAction();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        activity = requireActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, view);
+        initViews();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        hideLoading();
+        super.onDestroy();
+    }
+
+    protected void showLoading(String msg) {
+        hideLoading();
+        loading = new QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(msg).create();
+        loading.show();
+    }
+
+    protected void hideLoading() {
+        if (loading != null) {
+            loading.dismiss();
+            loading = null;
+        }
+    }
+
+    protected void showBannerAd(FrameLayout container) {
+    }
+
+    protected void showClickAd() {
+        handleClickAction();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Baidu map SDK (not served): a marker with a title.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class Marker extends Overlay {
+
+    Marker(BaiduMap map, MarkerOptions options) {
+        super(map, options);
+    }
+
+    public LatLng getPosition() {
+        return ((MarkerOptions) options).position;
+    }
+
+    public String getTitle() {
+        return ((MarkerOptions) options).title;
+    }
+}

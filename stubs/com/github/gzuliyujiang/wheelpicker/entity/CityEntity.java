@@ -1,0 +1,8 @@
+// Stand-in for AndroidPicker (not served).
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class CityEntity extends AddressEntity {
+    public CityEntity(String name) {
+        super(name);
+    }
+}

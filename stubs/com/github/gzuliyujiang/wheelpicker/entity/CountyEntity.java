@@ -1,0 +1,8 @@
+// Stand-in for AndroidPicker (not served).
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class CountyEntity extends AddressEntity {
+    public CountyEntity(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidPicker (not served).
+package com.github.gzuliyujiang.wheelpicker.entity;
+
+public class ProvinceEntity extends AddressEntity {
+    public ProvinceEntity(String name) {
+        super(name);
+    }
+}
