@@ -1,49 +1,31 @@
-// Stand-in for the weather server (not reachable here): a local HTTP server that answers the weather
-// call from weather.txt by the city code in locationKey (weathercn:<code>); an unknown code gets 404.
+// Stand-in for the weather server, which can't be reached here: a local HTTP server answering from
+// weather.txt (a city code and its answer a line) by the code in locationKey=weathercn:<code>, or 404.
 package weather;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WeatherServer {
 
     /** Starts the server on a free local port and returns its base URL. */
     public static String start() throws IOException {
-        Map<String, String> answers = new HashMap<>();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                WeatherServer.class.getResourceAsStream("weather.txt"), StandardCharsets.UTF_8))) {
-            for (String line; (line = in.readLine()) != null; ) {
-                if (!line.startsWith("#")) {
-                    answers.put(line.substring(0, line.indexOf(' ')), line.substring(line.indexOf(' ') + 1));
-                }
-            }
-        }
+        String data = new Scanner(WeatherServer.class.getResourceAsStream("weather.txt"), "UTF-8").useDelimiter("\\A").next();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String code = null;
-            String query = exchange.getRequestURI().getRawQuery();
-            for (String pair : query == null ? new String[0] : query.split("&")) {
-                String value = URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8");
-                if (pair.startsWith("locationKey=") && value.startsWith("weathercn:")) {
-                    code = value.substring("weathercn:".length());
-                }
-            }
-            String answer = answers.get(code);
-            byte[] body = (answer != null ? answer : "{\"status\":404}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(answer != null ? 200 : 404, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            String query = URLDecoder.decode(String.valueOf(exchange.getRequestURI().getRawQuery()), "UTF-8");
+            Matcher key = Pattern.compile("locationKey=weathercn:(\\d+)").matcher(query);
+            Matcher answer = Pattern.compile("(?m)^" + (key.find() ? key.group(1) : "-") + " (.*)$").matcher(data);
+            byte[] body = (answer.find() ? answer.group(1) : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body.length > 2 ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (a device, not served).
+// Stand-in for the Baidu location SDK (a device).
 package com.baidu.location;
 
 public abstract class BDAbstractLocationListener {

@@ -1,37 +1,26 @@
-// Stand-in for the Baidu location SDK (a device, not served): how the client locates.
+// Stand-in for the Baidu location SDK (a device).
+// Only openGps and the scan span change what the client does.
 package com.baidu.location;
 
 public class LocationClientOption {
     public boolean openGps, location_change_notify, isNeedAptag, isNeedAptagd, isNeedPoiRegion, isNeedRegular;
     int scanSpan;
-    boolean needAddress;
 
-    public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
+    public enum LocationMode { Hight_Accuracy }
 
-    public void setCoorType(String coorType) {
-    }
+    public void setScanSpan(int scanSpan) { this.scanSpan = scanSpan; }
 
-    public void setLocationMode(LocationMode mode) {
-    }
+    public void setCoorType(String coorType) {}
 
-    /** Milliseconds between fixes; under 1000 means one fix only. */
-    public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
-    }
+    public void setLocationMode(LocationMode mode) {}
 
-    public void setIsNeedAltitude(boolean need) {
-    }
+    public void setIsNeedAltitude(boolean need) {}
 
-    public void setIsNeedAddress(boolean need) {
-        needAddress = need;
-    }
+    public void setIsNeedAddress(boolean need) {}
 
-    public void setIsNeedLocationDescribe(boolean need) {
-    }
+    public void setIsNeedLocationDescribe(boolean need) {}
 
-    public void setEnableSimulateGps(boolean enable) {
-    }
+    public void setEnableSimulateGps(boolean enable) {}
 
-    public void setNeedDeviceDirect(boolean need) {
-    }
+    public void setNeedDeviceDirect(boolean need) {}
 }

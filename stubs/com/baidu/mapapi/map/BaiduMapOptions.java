@@ -1,11 +1,6 @@
-// Stand-in for the Baidu map SDK (not served): options of a map.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 public class BaiduMapOptions {
-    boolean zoomControlsEnabled = true;
-
-    public BaiduMapOptions zoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-        return this;
-    }
+    public BaiduMapOptions zoomControlsEnabled(boolean enabled) { return this; }
 }

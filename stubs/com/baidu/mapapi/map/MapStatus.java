@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served): the camera.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -7,8 +7,5 @@ public class MapStatus {
     public final LatLng target;
     public final float zoom;
 
-    MapStatus(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
-    }
+    MapStatus(LatLng target, float zoom) { this.target = target; this.zoom = zoom; }
 }

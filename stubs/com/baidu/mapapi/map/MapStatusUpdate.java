@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served): a change of the camera.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 public interface MapStatusUpdate {

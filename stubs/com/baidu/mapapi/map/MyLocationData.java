@@ -1,43 +1,21 @@
-// Stand-in for the Baidu map SDK (not served): the my-location dot.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 public class MyLocationData {
-    public final double latitude, longitude;
-    public final float accuracy, direction;
-
-    private MyLocationData(Builder b) {
-        latitude = b.latitude;
-        longitude = b.longitude;
-        accuracy = b.accuracy;
-        direction = b.direction;
-    }
+    public double latitude, longitude;
+    public float accuracy, direction;
 
     public static class Builder {
-        private double latitude, longitude;
-        private float accuracy, direction;
+        private final MyLocationData d = new MyLocationData();
 
-        public Builder latitude(double latitude) {
-            this.latitude = latitude;
-            return this;
-        }
+        public Builder latitude(double latitude) { d.latitude = latitude; return this; }
 
-        public Builder longitude(double longitude) {
-            this.longitude = longitude;
-            return this;
-        }
+        public Builder longitude(double longitude) { d.longitude = longitude; return this; }
 
-        public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
-            return this;
-        }
+        public Builder accuracy(float accuracy) { d.accuracy = accuracy; return this; }
 
-        public Builder direction(float direction) {
-            this.direction = direction;
-            return this;
-        }
+        public Builder direction(float direction) { d.direction = direction; return this; }
 
-        public MyLocationData build() {
-            return new MyLocationData(this);
-        }
+        public MyLocationData build() { return d; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served): what an overlay is made from.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 public abstract class OverlayOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK (not served): a line through points.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,8 +8,5 @@ import java.util.List;
 public class PolylineOptions extends OverlayOptions {
     public List<LatLng> points;
 
-    public PolylineOptions points(List<LatLng> points) {
-        this.points = points;
-        return this;
-    }
+    public PolylineOptions points(List<LatLng> points) { this.points = points; return this; }
 }

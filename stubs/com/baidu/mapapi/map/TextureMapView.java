@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's map view (a renderer, not served): a plain view that holds its
-// map's state and the lifecycle calls it got.
+// Stand-in for the Baidu map SDK (a renderer).
+// A plain view that keeps its map and the last lifecycle call it got.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -8,26 +8,15 @@ import android.view.View;
 
 public class TextureMapView extends View {
     private final BaiduMap map = new BaiduMap();
-    /** The last lifecycle call: resumed, paused or destroyed. */
     public String state = "created";
 
-    public TextureMapView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public TextureMapView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public BaiduMap getMap() {
-        return map;
-    }
+    public BaiduMap getMap() { return map; }
 
-    public void onResume() {
-        state = "resumed";
-    }
+    public void onResume() { state = "resumed"; }
 
-    public void onPause() {
-        state = "paused";
-    }
+    public void onPause() { state = "paused"; }
 
-    public void onDestroy() {
-        state = "destroyed";
-    }
+    public void onDestroy() { state = "destroyed"; }
 }

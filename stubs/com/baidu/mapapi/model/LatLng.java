@@ -1,12 +1,8 @@
-// Stand-in for the Baidu map SDK (not served): a point on the map.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.model;
 
 public class LatLng {
-    public final double latitude;
-    public final double longitude;
+    public final double latitude, longitude;
 
-    public LatLng(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    public LatLng(double latitude, double longitude) { this.latitude = latitude; this.longitude = longitude; }
 }

@@ -1,32 +1,20 @@
-// Stand-in for the Baidu map SDK (not served): the box around a set of points.
+// Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.model;
 
 public class LatLngBounds {
-    public final LatLng northeast;
-    public final LatLng southwest;
-
-    LatLngBounds(LatLng northeast, LatLng southwest) {
-        this.northeast = northeast;
-        this.southwest = southwest;
-    }
-
-    public LatLng getCenter() {
-        return new LatLng((northeast.latitude + southwest.latitude) / 2, (northeast.longitude + southwest.longitude) / 2);
-    }
+    public double north = -90, south = 90, east = -180, west = 180;
 
     public static class Builder {
-        private double north = -90, south = 90, east = -180, west = 180;
+        private final LatLngBounds b = new LatLngBounds();
 
-        public Builder include(LatLng point) {
-            north = Math.max(north, point.latitude);
-            south = Math.min(south, point.latitude);
-            east = Math.max(east, point.longitude);
-            west = Math.min(west, point.longitude);
+        public Builder include(LatLng p) {
+            b.north = Math.max(b.north, p.latitude);
+            b.south = Math.min(b.south, p.latitude);
+            b.east = Math.max(b.east, p.longitude);
+            b.west = Math.min(b.west, p.longitude);
             return this;
         }
 
-        public LatLngBounds build() {
-            return new LatLngBounds(new LatLng(north, east), new LatLng(south, west));
-        }
+        public LatLngBounds build() { return b; }
     }
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 public class PermissionChecker {
-
     public static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,63 +1,42 @@
-// Stand-in for the Baidu search SDK (a server, not served): a bus line with its stations.
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.busline;
 
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class BusLineResult extends SearchResult {
+public class BusLineResult extends com.baidu.mapapi.search.core.SearchResult {
     String name;
     Date startTime, endTime;
     final List<BusStation> stations = new ArrayList<>();
     final List<BusStep> steps = new ArrayList<>();
 
-    public String getBusLineName() {
-        return name;
-    }
+    public String getBusLineName() { return name; }
 
-    public Date getStartTime() {
-        return startTime;
-    }
+    public Date getStartTime() { return startTime; }
 
-    public Date getEndTime() {
-        return endTime;
-    }
+    public Date getEndTime() { return endTime; }
 
-    public List<BusStation> getStations() {
-        return stations;
-    }
+    public List<BusStation> getStations() { return stations; }
 
-    public List<BusStep> getSteps() {
-        return steps;
-    }
+    public List<BusStep> getSteps() { return steps; }
 
     public static class BusStation {
         final String title;
         final LatLng location;
 
-        BusStation(String title, LatLng location) {
-            this.title = title;
-            this.location = location;
-        }
+        BusStation(String title, LatLng location) { this.title = title; this.location = location; }
 
-        public String getTitle() {
-            return title;
-        }
+        public String getTitle() { return title; }
 
-        public LatLng getLocation() {
-            return location;
-        }
+        public LatLng getLocation() { return location; }
     }
 
-    /** A stretch of the route, through its way points. */
     public static class BusStep {
         final List<LatLng> wayPoints = new ArrayList<>();
 
-        public List<LatLng> getWayPoints() {
-            return wayPoints;
-        }
+        public List<LatLng> getWayPoints() { return wayPoints; }
     }
 }

@@ -1,38 +1,46 @@
-// Stand-in for the Baidu search SDK (a server, not served): answers a bus line by its uid; the
-// route is one step through the stations.
+// Stand-in for the Baidu search SDK (a server). Its bus lines are in buslines.txt; a line is
+// answered by uid, later on the main thread, with one step through its stations.
 package com.baidu.mapapi.search.busline;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.BusLineData;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import java.sql.Time;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 
 public class BusLineSearch {
     private OnGetBusLineSearchResultListener listener;
 
-    public static BusLineSearch newInstance() {
-        return new BusLineSearch();
-    }
+    public static BusLineSearch newInstance() { return new BusLineSearch(); }
 
-    public void setOnGetBusLineSearchResultListener(OnGetBusLineSearchResultListener listener) {
-        this.listener = listener;
+    public void setOnGetBusLineSearchResultListener(OnGetBusLineSearchResultListener listener) { this.listener = listener; }
+
+    public void destroy() { listener = null; }
+
+    /** Each line as uid, city, name, first bus, last bus and stations (name,latitude,longitude;...). */
+    public static List<String[]> lines() {
+        List<String[]> lines = new ArrayList<>();
+        Scanner in = new Scanner(BusLineSearch.class.getResourceAsStream("/com/baidu/mapapi/search/buslines.txt"), "UTF-8");
+        while (in.hasNextLine()) {
+            lines.add(in.nextLine().split("\\|"));
+        }
+        return lines;
     }
 
     public boolean searchBusLine(BusLineSearchOption option) {
         BusLineResult result = new BusLineResult();
         result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-        for (String[] line : BusLineData.lines()) {
+        for (String[] line : lines()) {
             if (line[0].equals(option.uid)) {
                 result.error = SearchResult.ERRORNO.NO_ERROR;
                 result.name = line[2];
-                try {
-                    result.startTime = new SimpleDateFormat("HH:mm").parse(line[3]);
-                    result.endTime = new SimpleDateFormat("HH:mm").parse(line[4]);
-                } catch (ParseException e) {
-                    throw new IllegalStateException(e);
-                }
+                result.startTime = Time.valueOf(line[3] + ":00");
+                result.endTime = Time.valueOf(line[4] + ":00");
                 BusLineResult.BusStep step = new BusLineResult.BusStep();
                 for (String station : line[5].split(";")) {
                     String[] s = station.split(",");
@@ -43,15 +51,10 @@ public class BusLineSearch {
                 result.steps.add(step);
             }
         }
-        BusLineData.answerLater(() -> {
+        return new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onGetBusLineResult(result);
             }
         });
-        return true;
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }

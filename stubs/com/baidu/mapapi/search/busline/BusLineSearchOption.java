@@ -1,16 +1,10 @@
-// Stand-in for the Baidu search SDK (a server, not served): a bus line asked for by uid.
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.busline;
 
 public class BusLineSearchOption {
-    String city, uid;
+    String uid;
 
-    public BusLineSearchOption city(String city) {
-        this.city = city;
-        return this;
-    }
+    public BusLineSearchOption city(String city) { return this; }
 
-    public BusLineSearchOption uid(String uid) {
-        this.uid = uid;
-        return this;
-    }
+    public BusLineSearchOption uid(String uid) { this.uid = uid; return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK (a server, not served).
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.busline;
 
 public interface OnGetBusLineSearchResultListener {

@@ -1,8 +1,6 @@
-// Stand-in for the Baidu search SDK (a server, not served): one place found.
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.core;
 
 public class PoiInfo {
-    public String uid;
-    public String name;
-    public String city;
+    public String uid, name;
 }

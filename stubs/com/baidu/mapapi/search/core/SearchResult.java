@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK (a server, not served): a search's outcome.
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -1,7 +1,5 @@
-// Stand-in for the Baidu search SDK (a server, not served).
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.poi;
 
-import com.baidu.mapapi.search.core.SearchResult;
-
-public class PoiIndoorResult extends SearchResult {
+public class PoiIndoorResult extends com.baidu.mapapi.search.core.SearchResult {
 }

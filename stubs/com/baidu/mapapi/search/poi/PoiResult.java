@@ -1,16 +1,13 @@
-// Stand-in for the Baidu search SDK (a server, not served): the places found.
+// Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
-import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PoiResult extends SearchResult {
+public class PoiResult extends com.baidu.mapapi.search.core.SearchResult {
     final List<PoiInfo> pois = new ArrayList<>();
 
-    public List<PoiInfo> getAllPoi() {
-        return pois;
-    }
+    public List<PoiInfo> getAllPoi() { return pois; }
 }

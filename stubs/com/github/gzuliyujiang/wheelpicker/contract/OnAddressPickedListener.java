@@ -1,4 +1,4 @@
-// Stand-in for AndroidPicker (not served).
+// Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;

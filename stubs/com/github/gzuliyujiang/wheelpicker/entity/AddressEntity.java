@@ -1,14 +1,10 @@
-// Stand-in for AndroidPicker's address entities (not served): a named place.
+// Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class AddressEntity {
     private final String name;
 
-    public AddressEntity(String name) {
-        this.name = name;
-    }
+    public AddressEntity(String name) { this.name = name; }
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 }

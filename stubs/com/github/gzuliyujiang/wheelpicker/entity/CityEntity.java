@@ -1,8 +1,6 @@
-// Stand-in for AndroidPicker (not served).
+// Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class CityEntity extends AddressEntity {
-    public CityEntity(String name) {
-        super(name);
-    }
+    public CityEntity(String name) { super(name); }
 }

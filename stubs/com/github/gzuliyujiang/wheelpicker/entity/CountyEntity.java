@@ -1,8 +1,6 @@
-// Stand-in for AndroidPicker (not served).
+// Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class CountyEntity extends AddressEntity {
-    public CountyEntity(String name) {
-        super(name);
-    }
+    public CountyEntity(String name) { super(name); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for AndroidPicker (not served).
+// Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class ProvinceEntity extends AddressEntity {
-    public ProvinceEntity(String name) {
-        super(name);
-    }
+    public ProvinceEntity(String name) { super(name); }
 }

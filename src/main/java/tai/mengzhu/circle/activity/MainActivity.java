@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import tai.mengzhu.circle.fragment.HomeFrament;
 
 public class MainActivity extends AppCompatActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,12 +17,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of the app's screens: inflates and binds the layout, keeps the screen registered with
- * EventBus while it lives, shows a loading dialog and hosts the ad slots. There is no ad network
- * in this build, so the banner slot stays empty and a click goes straight on to its action.
+ * Base screen: binds its layout, gets EventBus events while it lives and shows a loading dialog.
+ * No ad network here: the banner slot stays empty and a click goes straight on.
  */
 public abstract class AdFragment extends Fragment {
-
     protected Context context;
     protected FragmentActivity activity;
     private QMUITipDialog loading;
@@ -35,7 +32,7 @@ public abstract class AdFragment extends Fragment {
     protected abstract void handleClickAction();
 
     @Override
-    public void onAttach(@NonNull Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
         activity = requireActivity();
@@ -48,7 +45,7 @@ public abstract class AdFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -64,8 +61,7 @@ public abstract class AdFragment extends Fragment {
 
     protected void showLoading(String msg) {
         hideLoading();
-        loading = new QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(msg).create();
+        loading = new QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(msg).create();
         loading.show();
     }
 

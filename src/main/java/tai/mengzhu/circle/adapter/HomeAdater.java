@@ -6,18 +6,14 @@ import com.transit.circle.app.R;
 
 import tai.mengzhu.circle.entity.HomeModel;
 
-/** Rows of found bus lines: name, route, first and last bus. */
 public class HomeAdater extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
-
     public HomeAdater() {
         super(R.layout.item_home);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, HomeModel item) {
-        holder.setText(R.id.busName, item.busName)
-                .setText(R.id.lineName, item.lineName)
-                .setText(R.id.startTime, "首班 " + item.startTime)
-                .setText(R.id.endTime, "末班 " + item.endTime);
+        holder.setText(R.id.busName, item.busName).setText(R.id.lineName, item.lineName)
+                .setText(R.id.startTime, "首班 " + item.startTime).setText(R.id.endTime, "末班 " + item.endTime);
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even gaps between the cells of a grid: rowSpacing between rows, columnSpacing between columns. */
+/** Even gaps between grid cells: rowSpacing between rows, columnSpacing between columns. */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
-
     private final int spanCount, rowSpacing, columnSpacing;
 
     public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
@@ -18,10 +17,8 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
-        outRect.left = column * columnSpacing / spanCount;
-        outRect.right = columnSpacing - (column + 1) * columnSpacing / spanCount;
-        outRect.top = position >= spanCount ? rowSpacing : 0;
+        int position = parent.getChildAdapterPosition(view), column = position % spanCount;
+        outRect.set(column * columnSpacing / spanCount, position >= spanCount ? rowSpacing : 0,
+                columnSpacing - (column + 1) * columnSpacing / spanCount, 0);
     }
 }

@@ -1,21 +1,14 @@
 package tai.mengzhu.circle.entity;
 
-/** Posted when the user picks a city that has a weather code. */
 public class CityEvent {
-
-    private final String code;
-    private final String city;
+    private final String code, city;
 
     public CityEvent(String code, String city) {
         this.code = code;
         this.city = city;
     }
 
-    public String getCode() {
-        return code;
-    }
+    public String getCode() { return code; }
 
-    public String getCity() {
-        return city;
-    }
+    public String getCity() { return city; }
 }

@@ -4,35 +4,22 @@ import java.util.List;
 
 /** The weather service's answer, with the parts the app reads. */
 public class XmWeatherModel {
-
     private CurrentModel current;
     private ForecastHourly forecastHourly;
-    private ForecastDaily forecastDaily;
+    private Series<Range> forecastDaily;
 
-    public CurrentModel getCurrent() {
-        return current;
-    }
+    public CurrentModel getCurrent() { return current; }
 
-    public ForecastHourly getForecastHourly() {
-        return forecastHourly;
-    }
+    public ForecastHourly getForecastHourly() { return forecastHourly; }
 
-    public ForecastDaily getForecastDaily() {
-        return forecastDaily;
-    }
+    public Series<Range> getForecastDaily() { return forecastDaily; }
 
-    /** A value with its unit, such as 25 and ℃. */
     public static class UnitValue {
-        private String unit;
-        private String value;
+        private String unit, value;
 
-        public String getUnit() {
-            return unit;
-        }
+        public String getUnit() { return unit; }
 
-        public String getValue() {
-            return value;
-        }
+        public String getValue() { return value; }
     }
 
     public static class FeelsLikeModel extends UnitValue {
@@ -41,9 +28,7 @@ public class XmWeatherModel {
     public static class Wind {
         private UnitValue direction;
 
-        public UnitValue getDirection() {
-            return direction;
-        }
+        public UnitValue getDirection() { return direction; }
     }
 
     public static class CurrentModel {
@@ -52,21 +37,13 @@ public class XmWeatherModel {
         private UnitValue pressure;
         private Wind wind;
 
-        public TemperatureModel getTemperature() {
-            return temperature;
-        }
+        public TemperatureModel getTemperature() { return temperature; }
 
-        public FeelsLikeModel getFeelsLike() {
-            return feelsLike;
-        }
+        public FeelsLikeModel getFeelsLike() { return feelsLike; }
 
-        public UnitValue getPressure() {
-            return pressure;
-        }
+        public UnitValue getPressure() { return pressure; }
 
-        public Wind getWind() {
-            return wind;
-        }
+        public Wind getWind() { return wind; }
 
         public static class TemperatureModel extends UnitValue {
         }
@@ -74,50 +51,20 @@ public class XmWeatherModel {
 
     /** Values for the coming hours or days, in order. */
     public static class Series<T> {
-        private String unit;
-        private List<T> value;
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public List<T> getValue() {
-            return value;
-        }
+        public String unit;
+        public List<T> value;
     }
 
     public static class ForecastHourly {
-        private Series<String> temperature;
-        private Series<String> weather;
+        private Series<String> temperature, weather;
 
-        public Series<String> getTemperature() {
-            return temperature;
-        }
+        public Series<String> getTemperature() { return temperature; }
 
-        public Series<String> getWeather() {
-            return weather;
-        }
+        public Series<String> getWeather() { return weather; }
     }
 
     /** A day's highest and lowest temperature. */
     public static class Range {
-        private String from;
-        private String to;
-
-        public String getFrom() {
-            return from;
-        }
-
-        public String getTo() {
-            return to;
-        }
-    }
-
-    public static class ForecastDaily {
-        private Series<Range> temperature;
-
-        public Series<Range> getTemperature() {
-            return temperature;
-        }
+        public String from, to;
     }
 }

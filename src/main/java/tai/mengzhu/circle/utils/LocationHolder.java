@@ -1,8 +1,6 @@
 package tai.mengzhu.circle.utils;
 
-/** The last position the app located, for the screens that read it. */
+/** The last located position. */
 public class LocationHolder {
-    public static String latitude;
-    public static String longitude;
-    public static String address;
+    public static String latitude, longitude, address;
 }

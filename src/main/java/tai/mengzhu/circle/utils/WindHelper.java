@@ -1,16 +1,11 @@
 package tai.mengzhu.circle.utils;
 
-/** Turns a wind direction in degrees (0 is north, clockwise) into its name. */
+/** Names a wind direction given in degrees, clockwise from north. */
 public class WindHelper {
-
     private static final String[] NAMES = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
     private String direction;
 
-    public void setDirection(double degrees) {
-        direction = NAMES[(int) Math.round(((degrees % 360) + 360) % 360 / 45) % 8];
-    }
+    public void setDirection(double degrees) { direction = NAMES[(int) Math.round((degrees % 360 + 360) % 360 / 45) % 8]; }
 
-    public String getDirection() {
-        return direction;
-    }
+    public String getDirection() { return direction; }
 }

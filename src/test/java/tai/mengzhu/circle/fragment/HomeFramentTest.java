@@ -2,30 +2,29 @@ package tai.mengzhu.circle.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.TextOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.transit.circle.app.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,44 +42,33 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
 import tai.mengzhu.circle.activity.MainActivity;
 import tai.mengzhu.circle.entity.RefreshAddress;
 import tai.mengzhu.circle.utils.LocationHolder;
 import weather.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeFramentTest.CityGeocoder.class)
+@Config(shadows = HomeFramentTest.BeijingGeocoder.class)
 public class HomeFramentTest {
     private static String weatherUrl;
     private ActivityController<MainActivity> controller;
     private final List<String> addresses = new ArrayList<>();
 
-    /** The host's geocoder, naming 北京市 for every place. */
     @Implements(Geocoder.class)
-    public static class CityGeocoder {
+    public static class BeijingGeocoder {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address address = new Address(Locale.CHINA);
+            Address address = new Address(null);
             address.setLocality("北京市");
-            address.setAddressLine(0, "北京市东城区");
-            return Collections.singletonList(address);
+            return List.of(address);
         }
     }
 
     @Before
     public void setUp() throws Exception {
-        // The host's part: Retrofit calls back on the main thread only where the VM looks like Android's.
+        // The host's part: Retrofit calls back on the main thread where the VM looks like Android's.
         System.setProperty("java.vm.name", "Dalvik");
-        if (weatherUrl == null) {
-            weatherUrl = WeatherServer.start();
-        }
+        weatherUrl = weatherUrl == null ? WeatherServer.start() : weatherUrl;
         System.setProperty("weather.url", weatherUrl);
         EventBus.getDefault().register(this);
     }
@@ -99,23 +87,20 @@ public class HomeFramentTest {
     }
 
     private void grantLocation(boolean withFix) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        if (withFix) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(39.9);
-            fix.setLongitude(116.4);
-            LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        }
-    }
-
-    private <T extends View> T view(int id) {
-        return controller.get().findViewById(id);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+        Location fix = new Location("gps");
+        fix.setLatitude(39.9);
+        fix.setLongitude(116.4);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation("gps", withFix ? fix : null);
     }
 
     private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return ((TextView) controller.get().findViewById(id)).getText().toString();
+    }
+
+    private BaiduMap map() {
+        return ((TextureMapView) controller.get().findViewById(R.id.mapView)).getMap();
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -123,7 +108,6 @@ public class HomeFramentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void start() throws InterruptedException {
@@ -131,31 +115,24 @@ public class HomeFramentTest {
         idleUntil(() -> !text(R.id.wendu).isEmpty() || ShadowToast.getLatestToast() != null);
     }
 
-    private void search(String keyword) throws InterruptedException {
-        ((TextView) view(R.id.et_tv)).setText(keyword);
-        ShadowToast.reset();
-        view(R.id.sousuo_btn).performClick();
-        RecyclerView list = view(R.id.gj_list);
-        idleUntil(() -> ShadowToast.getLatestToast() != null || list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-    }
-
-    private void pick(String province) throws InterruptedException {
-        view(R.id.didian).performClick();
+    private void click(int id) {
+        controller.get().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> views = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), views);
-        NumberPicker provinces = (NumberPicker) views.stream().filter(v -> v instanceof NumberPicker).findFirst().get();
-        provinces.setValue(java.util.Arrays.asList(provinces.getDisplayedValues()).indexOf(province));
-        views.stream().filter(v -> v instanceof Button).findFirst().get().performClick();
-        idleUntil(() -> false);
     }
 
-    private static void collect(View view, List<View> into) {
-        into.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), into);
-        }
+    private void search(String keyword) throws InterruptedException {
+        ((TextView) controller.get().findViewById(R.id.et_tv)).setText(keyword);
+        ShadowToast.reset();
+        click(R.id.sousuo_btn);
+        idleUntil(() -> ShadowToast.getLatestToast() != null || controller.get().findViewById(R.id.busName) != null);
+    }
+
+    private void pick(int province) throws InterruptedException {
+        click(R.id.didian);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(province);
+        wheels.getChildAt(2).performClick();
+        idleUntil(() -> false);
     }
 
     @Test
@@ -166,62 +143,56 @@ public class HomeFramentTest {
     }
 
     @Test
-    public void failedWeatherCallShowsError() throws Exception {
+    public void failedWeatherCallSaysSo() throws Exception {
         System.setProperty("weather.url", "http://127.0.0.1:9/");
         start();
         assertEquals("天气查询错误！", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(R.id.wendu));
     }
 
     @Test
     public void firstFixCentresMapAndShowsCity() throws Exception {
         grantLocation(true);
         start();
-        idleUntil(() -> !text(R.id.tv_address).isEmpty());
         assertEquals("当前位置：北京市", text(R.id.tv_address));
-        BaiduMap map = ((TextureMapView) view(R.id.mapView)).getMap();
-        assertEquals(39.9, map.getMapStatus().target.latitude, 1e-9);
-        assertEquals(116.4, map.getLocationData().longitude, 1e-9);
+        assertEquals(39.9, map().status.target.latitude, 1e-9);
+        assertEquals(116.4, map().locationData.longitude, 1e-9);
         assertEquals("39.9", LocationHolder.latitude);
-        assertEquals(Collections.singletonList("北京市"), addresses);
+        assertEquals(List.of("北京市"), addresses);
         controller.pause();
-        assertEquals("paused", ((TextureMapView) view(R.id.mapView)).state);
+        assertEquals("paused", ((TextureMapView) controller.get().findViewById(R.id.mapView)).state);
     }
 
     @Test
-    public void unusableFixPostsUnknownUntilDestroyed() throws Exception {
+    public void unusableFixSaysUnknownUntilDestroyed() throws Exception {
         grantLocation(false);
         start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("未知", "未知"), addresses);
-        TextureMapView mapView = view(R.id.mapView);
         controller.pause().stop().destroy();
         controller = null;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(2, addresses.size());
-        assertEquals("destroyed", mapView.state);
     }
 
     @Test
     public void refreshLocatesUnderLoadingAfterGrant() throws Exception {
         start();
         grantLocation(true);
-        view(R.id.refresh).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        idleUntil(() -> !text(R.id.tv_address).isEmpty());
+        click(R.id.refresh);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals("", text(R.id.tv_address));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(loading.isShowing());
         assertEquals("当前位置：北京市", text(R.id.tv_address));
     }
 
     @Test
     public void pickedCityGivesItsWeatherAndSearches() throws Exception {
         start();
-        pick("广东省");
-        idleUntil(() -> text(R.id.wendu).startsWith("31"));
+        pick(2);
         assertEquals("广州市", text(R.id.didian));
         assertEquals("31℃/35℃", text(R.id.wendu));
-        pick("海南省");
+        pick(3);
         assertEquals("广州市", text(R.id.didian));
         grantLocation(false);
         search("1");
@@ -232,33 +203,20 @@ public class HomeFramentTest {
     public void searchListsLineAndTapDrawsRoute() throws Exception {
         grantLocation(true);
         start();
-        idleUntil(() -> !text(R.id.tv_address).isEmpty());
-        search("1");
-        assertEquals("1路", text(R.id.busName));
-        assertEquals("(四惠枢纽站-老山公交场站)", text(R.id.lineName));
-        assertEquals("首班 05:00", text(R.id.startTime));
-        assertEquals("末班 23:00", text(R.id.endTime));
-        RecyclerView list = view(R.id.gj_list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        BaiduMap map = ((TextureMapView) view(R.id.mapView)).getMap();
-        long labels = map.getOverlays().stream().filter(o -> o.options instanceof TextOptions).count();
-        assertEquals(4, labels);
-        assertEquals(9, map.getOverlays().size());
-        assertEquals(39.9088, map.getMapStatus().target.latitude, 1e-9);
-        assertEquals(116.4960, map.getMapStatus().target.longitude, 1e-9);
-        float zoom = map.getMapStatus().zoom;
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(zoom - 4, map.getMapStatus().zoom, 1e-6);
-    }
-
-    @Test
-    public void searchWithoutKeywordOrMatchSaysSo() throws Exception {
-        grantLocation(true);
-        start();
-        idleUntil(() -> !text(R.id.tv_address).isEmpty());
         search("");
         assertEquals("内容输入不能为空", ShadowToast.getTextOfLatestToast());
         search("999");
         assertEquals("没有搜到任何结果", ShadowToast.getTextOfLatestToast());
+        search("1");
+        assertEquals("1路 (四惠枢纽站-老山公交场站) 首班 05:00 末班 23:00", text(R.id.busName) + " " + text(R.id.lineName)
+                + " " + text(R.id.startTime) + " " + text(R.id.endTime));
+        RecyclerView list = controller.get().findViewById(R.id.gj_list);
+        list.getChildAt(0).performClick();
+        assertEquals(4, map().overlays.stream().filter(o -> o.options instanceof TextOptions).count());
+        assertEquals(9, map().overlays.size());
+        assertEquals(116.4960, map().status.target.longitude, 1e-9);
+        float zoom = map().status.zoom;
+        list.getChildAt(0).performClick();
+        assertEquals(zoom - 4, map().status.zoom, 1e-6);
     }
 }

@@ -5,22 +5,14 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.Map;
-
 import lib.permission.util.PermissionChecker;
 
-/**
- * Asks for permissions with a reason first. When all are granted already, the callback's
- * onGranted runs at once; otherwise the reason is shown with refuse and agree, and agree asks
- * the system.
- */
+/** Grants at once when all permissions are held; else shows the reason, and agree asks the host. */
 public class LocationAuthDialogFragment extends DialogFragment {
-
     public interface Callback {
         void onDenied();
 
@@ -30,6 +22,7 @@ public class LocationAuthDialogFragment extends DialogFragment {
     private String reason;
     private Callback callback;
     private String[] permissions;
+    private ActivityResultLauncher<String[]> launcher;
 
     public static void show(FragmentActivity activity, String reason, Callback callback, String... permissions) {
         boolean granted = true;
@@ -44,32 +37,27 @@ public class LocationAuthDialogFragment extends DialogFragment {
         fragment.reason = reason;
         fragment.callback = callback;
         fragment.permissions = permissions;
-        fragment.show(activity.getSupportFragmentManager(), "LocationAuthDialogFragment");
+        fragment.show(activity.getSupportFragmentManager(), "location_auth");
     }
 
-    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setTitle("需要定位权限")
-                .setMessage(reason)
+        return new AlertDialog.Builder(requireContext()).setMessage(reason)
                 .setNegativeButton("拒绝", (dialog, which) -> callback.onDenied())
-                .setPositiveButton("同意", (dialog, which) -> request())
-                .create();
+                .setPositiveButton("同意", (dialog, which) -> request()).create();
     }
 
     private void request() {
         // The activity's registry outlives this dialog, which closes before the answer comes.
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = requireActivity().getActivityResultRegistry().register("location_auth",
-                new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
-                    launcher[0].unregister();
+        launcher = requireActivity().getActivityResultRegistry().register("location_auth",
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher.unregister();
                     if (result.isEmpty() || result.containsValue(false)) {
                         callback.onDenied();
                     } else {
                         callback.onGranted();
                     }
                 });
-        launcher[0].launch(permissions);
+        launcher.launch(permissions);
     }
 }

@@ -12,9 +12,8 @@ import com.baidu.mapapi.search.busline.BusLineResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Draws a bus line on the map: a marker per station and the line through its steps. */
+/** Draws a bus line: a marker per station, titled with its name, and the line through its steps. */
 public class BusLineOverlay {
-
     private final BaiduMap map;
     private final List<Overlay> overlays = new ArrayList<>();
     private BusLineResult line;
@@ -28,19 +27,14 @@ public class BusLineOverlay {
     }
 
     public void addToMap() {
-        if (line == null) {
-            return;
-        }
+        List<LatLng> points = new ArrayList<>();
         for (BusLineResult.BusStation station : line.getStations()) {
             overlays.add(map.addOverlay(new MarkerOptions().position(station.getLocation()).title(station.getTitle())));
         }
-        List<LatLng> points = new ArrayList<>();
         for (BusLineResult.BusStep step : line.getSteps()) {
             points.addAll(step.getWayPoints());
         }
-        if (points.size() >= 2) {
-            overlays.add(map.addOverlay(new PolylineOptions().points(points)));
-        }
+        overlays.add(map.addOverlay(new PolylineOptions().points(points)));
     }
 
     public void removeFromMap() {
@@ -50,11 +44,8 @@ public class BusLineOverlay {
         overlays.clear();
     }
 
-    /** Moves the camera so the whole line is in view. */
+    /** Moves the camera to the bounds of the line's stations. */
     public void zoomToSpan() {
-        if (line == null || line.getStations().isEmpty()) {
-            return;
-        }
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         for (BusLineResult.BusStation station : line.getStations()) {
             bounds.include(station.getLocation());
