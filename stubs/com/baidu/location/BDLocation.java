@@ -3,7 +3,7 @@ package com.baidu.location;
 
 public class BDLocation {
     public static final int TypeGpsLocation = 61, TypeCriteriaException = 62, TypeNetWorkLocation = 161;
-    int locType = TypeCriteriaException;
+    int locType;
     double latitude, longitude;
     float radius, direction;
     String city, addrStr;

@@ -1,6 +1,5 @@
-// Stand-in for the Baidu location SDK (a device).
-// Reports the host's last fix (GPS first, then network) with its city from the host's Geocoder,
-// on the main thread, at once and then every scan span from start() until stop().
+// Stand-in for the Baidu location SDK (a device): reports the host's last fix, GPS first, then
+// network, with its city from the host's Geocoder, at once and every scan span until stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,7 +12,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class LocationClient {
     private final Context context;
@@ -22,26 +20,23 @@ public class LocationClient {
     private final Runnable report = this::report;
     private LocationClientOption option = new LocationClientOption();
 
-    public LocationClient(Context context) { this.context = context.getApplicationContext(); }
+    public LocationClient(Context context) { this.context = context; }
 
     public void setLocOption(LocationClientOption option) { this.option = option; }
 
     public void registerLocationListener(BDAbstractLocationListener listener) { listeners.add(listener); }
 
-    public void start() {
-        stop();
-        handler.post(report);
-    }
+    public void start() { handler.post(report); }
 
     public void stop() { handler.removeCallbacks(report); }
 
     private void report() {
         BDLocation location = new BDLocation();
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = option.openGps ? manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        Location fix = option.openGps ? manager.getLastKnownLocation("gps") : null;
         location.locType = BDLocation.TypeGpsLocation;
         if (fix == null) {
-            fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            fix = manager.getLastKnownLocation("network");
             location.locType = fix == null ? BDLocation.TypeCriteriaException : BDLocation.TypeNetWorkLocation;
         }
         if (fix != null) {
@@ -50,7 +45,7 @@ public class LocationClient {
             location.radius = fix.getAccuracy();
             location.direction = fix.getBearing();
             try {
-                Address address = new Geocoder(context, Locale.CHINA).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1).get(0);
+                Address address = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1).get(0);
                 location.city = address.getLocality();
                 location.addrStr = address.getAddressLine(0);
             } catch (Exception e) {

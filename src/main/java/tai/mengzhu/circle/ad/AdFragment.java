@@ -16,10 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Base screen: binds its layout, gets EventBus events while it lives and shows a loading dialog.
- * No ad network here: the banner slot stays empty and a click goes straight on.
- */
+/** No ad network here: the banner slot stays empty and a click goes straight on to its action. */
 public abstract class AdFragment extends Fragment {
     protected Context context;
     protected FragmentActivity activity;
@@ -32,13 +29,6 @@ public abstract class AdFragment extends Fragment {
     protected abstract void handleClickAction();
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        this.context = context;
-        activity = requireActivity();
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
@@ -46,6 +36,8 @@ public abstract class AdFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        activity = getActivity();
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -60,7 +52,6 @@ public abstract class AdFragment extends Fragment {
     }
 
     protected void showLoading(String msg) {
-        hideLoading();
         loading = new QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(msg).create();
         loading.show();
     }
@@ -68,7 +59,6 @@ public abstract class AdFragment extends Fragment {
     protected void hideLoading() {
         if (loading != null) {
             loading.dismiss();
-            loading = null;
         }
     }
 

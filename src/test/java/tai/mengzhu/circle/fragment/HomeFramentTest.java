@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextOptions;
@@ -24,7 +22,6 @@ import com.transit.circle.app.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,51 +92,56 @@ public class HomeFramentTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLastKnownLocation("gps", withFix ? fix : null);
     }
 
+    private View view(int id) {
+        return controller.get().findViewById(id);
+    }
+
     private String text(int id) {
-        return ((TextView) controller.get().findViewById(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     private BaiduMap map() {
-        return ((TextureMapView) controller.get().findViewById(R.id.mapView)).getMap();
+        return ((TextureMapView) view(R.id.mapView)).getMap();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+    /** Runs the main thread until the answers from the weather server and the searches are in. */
+    private void settle(View clicked) throws InterruptedException {
+        clicked.performClick();
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            Thread.sleep(25);
         }
     }
 
     private void start() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> !text(R.id.wendu).isEmpty() || ShadowToast.getLatestToast() != null);
-    }
-
-    private void click(int id) {
-        controller.get().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(view(R.id.fl));
     }
 
     private void search(String keyword) throws InterruptedException {
-        ((TextView) controller.get().findViewById(R.id.et_tv)).setText(keyword);
-        ShadowToast.reset();
-        click(R.id.sousuo_btn);
-        idleUntil(() -> ShadowToast.getLatestToast() != null || controller.get().findViewById(R.id.busName) != null);
+        ((TextView) view(R.id.et_tv)).setText(keyword);
+        settle(view(R.id.sousuo_btn));
     }
 
     private void pick(int province) throws InterruptedException {
-        click(R.id.didian);
+        settle(view(R.id.didian));
         ViewGroup wheels = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) wheels.getChildAt(0)).setValue(province);
         wheels.getChildAt(2).performClick();
-        idleUntil(() -> false);
+        settle(view(R.id.fl));
     }
 
     @Test
-    public void startShowsBeijingAndItsWeather() throws Exception {
+    public void startShowsBeijingsWeatherAndPickedCityGetsItsOwn() throws Exception {
         start();
-        assertEquals("北京市", text(R.id.didian));
-        assertEquals("25℃/27℃", text(R.id.wendu));
+        assertEquals("北京市 25℃/27℃", text(R.id.didian) + " " + text(R.id.wendu));
+        pick(2);
+        assertEquals("广州市 31℃/35℃", text(R.id.didian) + " " + text(R.id.wendu));
+        pick(3);
+        assertEquals("广州市", text(R.id.didian));
+        grantLocation(false);
+        search("1");
+        assertEquals("(芳村-东山)", text(R.id.lineName));
     }
 
     @Test
@@ -159,7 +161,7 @@ public class HomeFramentTest {
         assertEquals("39.9", LocationHolder.latitude);
         assertEquals(List.of("北京市"), addresses);
         controller.pause();
-        assertEquals("paused", ((TextureMapView) controller.get().findViewById(R.id.mapView)).state);
+        assertEquals("paused", ((TextureMapView) view(R.id.mapView)).state);
     }
 
     @Test
@@ -178,25 +180,11 @@ public class HomeFramentTest {
     public void refreshLocatesUnderLoadingAfterGrant() throws Exception {
         start();
         grantLocation(true);
-        click(R.id.refresh);
-        Dialog loading = ShadowDialog.getLatestDialog();
+        view(R.id.refresh).performClick();
         assertEquals("", text(R.id.tv_address));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(loading.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("当前位置：北京市", text(R.id.tv_address));
-    }
-
-    @Test
-    public void pickedCityGivesItsWeatherAndSearches() throws Exception {
-        start();
-        pick(2);
-        assertEquals("广州市", text(R.id.didian));
-        assertEquals("31℃/35℃", text(R.id.wendu));
-        pick(3);
-        assertEquals("广州市", text(R.id.didian));
-        grantLocation(false);
-        search("1");
-        assertEquals("(芳村-东山)", text(R.id.lineName));
     }
 
     @Test
@@ -210,13 +198,12 @@ public class HomeFramentTest {
         search("1");
         assertEquals("1路 (四惠枢纽站-老山公交场站) 首班 05:00 末班 23:00", text(R.id.busName) + " " + text(R.id.lineName)
                 + " " + text(R.id.startTime) + " " + text(R.id.endTime));
-        RecyclerView list = controller.get().findViewById(R.id.gj_list);
-        list.getChildAt(0).performClick();
+        settle((View) view(R.id.busName).getParent());
         assertEquals(4, map().overlays.stream().filter(o -> o.options instanceof TextOptions).count());
         assertEquals(9, map().overlays.size());
         assertEquals(116.4960, map().status.target.longitude, 1e-9);
         float zoom = map().status.zoom;
-        list.getChildAt(0).performClick();
+        settle((View) view(R.id.busName).getParent());
         assertEquals(zoom - 4, map().status.zoom, 1e-6);
     }
 }

@@ -25,19 +25,17 @@ public class LocationAuthDialogFragment extends DialogFragment {
     private ActivityResultLauncher<String[]> launcher;
 
     public static void show(FragmentActivity activity, String reason, Callback callback, String... permissions) {
-        boolean granted = true;
-        for (String permission : permissions) {
-            granted &= PermissionChecker.isGranted(activity, permission);
-        }
-        if (granted) {
-            callback.onGranted();
-            return;
-        }
         LocationAuthDialogFragment fragment = new LocationAuthDialogFragment();
         fragment.reason = reason;
         fragment.callback = callback;
         fragment.permissions = permissions;
-        fragment.show(activity.getSupportFragmentManager(), "location_auth");
+        for (String permission : permissions) {
+            if (!PermissionChecker.isGranted(activity, permission)) {
+                fragment.show(activity.getSupportFragmentManager(), "location_auth");
+                return;
+            }
+        }
+        callback.onGranted();
     }
 
     @Override
@@ -52,7 +50,7 @@ public class LocationAuthDialogFragment extends DialogFragment {
         launcher = requireActivity().getActivityResultRegistry().register("location_auth",
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher.unregister();
-                    if (result.isEmpty() || result.containsValue(false)) {
+                    if (result.containsValue(false)) {
                         callback.onDenied();
                     } else {
                         callback.onGranted();

@@ -44,7 +44,6 @@ public class BusLineOverlay {
         overlays.clear();
     }
 
-    /** Moves the camera to the bounds of the line's stations. */
     public void zoomToSpan() {
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
         for (BusLineResult.BusStation station : line.getStations()) {
