@@ -1,7 +1,7 @@
-# Maven puts no AAR on a class path: fetch the AARs (without their deps, whose POMs name AARs as
-# jars), unpack their classes onto the class path, and make R and the resource APK with aapt.
+# Maven puts no AAR on a class path: fetch the AARs without their deps (whose POMs name AARs as jars),
+# unpack their classes onto the class path, and make R and the resource APK with aapt.
 set -e
-T=$PWD/target; S=; P=; I=
+T=$PWD/target; S=; P=
 for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-resources}:1.3.1 core:core:1.5.0 \
   recyclerview:recyclerview:1.2.1 lifecycle:lifecycle-{runtime,viewmodel,viewmodel-savedstate,livedata,livedata-core}:2.3.1 \
   savedstate:savedstate:1.1.0 arch.core:core-runtime:2.1.0 versionedparcelable:versionedparcelable:1.1.1 \
@@ -10,17 +10,13 @@ for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-r
   annotation:annotation-experimental:1.0.0 constraintlayout:constraintlayout:2.1.0 swiperefreshlayout:swiperefreshlayout:1.1.0 \
   test:monitor:1.8.0 com.qmuiteam:qmui:2.0.1 io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14 \
   com.jakewharton:butterknife{,-runtime}:10.2.3; do
-  IFS=: read g n v <<< "$a"; [[ $g == com.* || $g == io.* ]] || g=androidx.$g
-  I="$I<artifactItem><groupId>$g</groupId><artifactId>$n</artifactId><version>$v</version><type>aar</type></artifactItem>"
+  [[ $a == com.* || $a == io.* ]] || a=androidx.$a
+  IFS=: read g n v <<< "$a"; [ -f $T/aar/$n-$v.aar ] || mvn -q -B dependency:copy -Dartifact=$a:aar -DoutputDirectory=$T/aar
 done
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/gen $T/assets
-echo "<project><modelVersion>4.0.0</modelVersion><groupId>aar</groupId><artifactId>aar</artifactId><version>1</version>
-<build><plugins><plugin><artifactId>maven-dependency-plugin</artifactId><version>3.6.1</version><configuration>
-<outputDirectory>$T/aar</outputDirectory><artifactItems>$I</artifactItems></configuration></plugin></plugins></build></project>" > $T/aar.xml
-mvn -q -B -f $T/aar.xml dependency:copy
 for f in $T/aar/*.aar; do
   d=${f%.aar}; rm -rf $d; unzip -qo $f -d $d
-  case $d in *monitor*) o=$T/test-classes;; *) o=$T/classes;; esac
+  [[ $d == *monitor* ]] && o=$T/test-classes || o=$T/classes
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $o
   [ -d $d/res ] || continue
   # aapt v1 can't read a few newer constructs: rewrite them.
@@ -29,8 +25,7 @@ for f in $T/aar/*.aar; do
   find $d/res -name '*.xml' ! -path '*/values*' | xargs -r sed -i 's#"@id/#"@+id/#g'
   S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk -S src/main/res $S -A $T/assets \
-  -J $T/gen -F $T/resources.ap_ --extra-packages ${P#:}
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res $S -A $T/assets -J $T/gen -F $T/resources.ap_ --extra-packages ${P#:}
 printf "android_resource_apk=$T/resources.ap_\nandroid_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$T/assets\nandroid_custom_package=com.transit.circle.app\n" > $T/test-classes/com/android/tools/test_config.properties

@@ -33,11 +33,10 @@ public class LocationClient {
     private void report() {
         BDLocation location = new BDLocation();
         LocationManager manager = context.getSystemService(LocationManager.class);
-        Location fix = option.openGps ? manager.getLastKnownLocation("gps") : null;
-        location.locType = BDLocation.TypeGpsLocation;
-        if (fix == null) {
-            fix = manager.getLastKnownLocation("network");
-            location.locType = fix == null ? BDLocation.TypeCriteriaException : BDLocation.TypeNetWorkLocation;
+        Location fix = manager.getLastKnownLocation("gps");
+        location.locType = fix != null ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation;
+        if (fix == null && (fix = manager.getLastKnownLocation("network")) == null) {
+            location.locType = BDLocation.TypeCriteriaException;
         }
         if (fix != null) {
             location.latitude = fix.getLatitude();

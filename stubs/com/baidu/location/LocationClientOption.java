@@ -1,5 +1,4 @@
-// Stand-in for the Baidu location SDK (a device).
-// Only openGps and the scan span change what the client does.
+// Stand-in for the Baidu location SDK (a device); only the scan span changes what it does.
 package com.baidu.location;
 
 public class LocationClientOption {

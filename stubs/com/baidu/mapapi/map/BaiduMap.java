@@ -1,5 +1,4 @@
-// Stand-in for the Baidu map SDK (a renderer).
-// Keeps the camera, the my-location data and the overlays; nothing is drawn.
+// Stand-in for the Baidu map SDK (a renderer): keeps the camera, my-location data and overlays.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -22,10 +21,11 @@ public class BaiduMap {
 
     public void animateMapStatus(MapStatusUpdate update) { status = update.apply(status); }
 
-    public Overlay addOverlay(OverlayOptions options) {
-        overlays.add(options instanceof MarkerOptions ? new Marker(this, options) : new Overlay(this, options));
-        return overlays.get(overlays.size() - 1);
-    }
-
     public void clear() { overlays.clear(); }
+
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options instanceof MarkerOptions ? new Marker(this, options) : new Overlay(this, options);
+        overlays.add(overlay);
+        return overlay;
+    }
 }

@@ -1,14 +1,12 @@
-// Stand-in for the Baidu map SDK (a renderer).
-// A plain view that keeps its map and the last lifecycle call it got.
+// Stand-in for the Baidu map SDK (a renderer): a plain view keeping its map and last lifecycle call.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class TextureMapView extends View {
+public class TextureMapView extends android.view.View {
     private final BaiduMap map = new BaiduMap();
-    public String state = "created";
+    public String state;
 
     public TextureMapView(Context context, AttributeSet attrs) { super(context, attrs); }
 

@@ -2,5 +2,5 @@
 package com.baidu.mapapi.search.core;
 
 public class PoiInfo {
-    public String uid, name;
+    public String uid;
 }

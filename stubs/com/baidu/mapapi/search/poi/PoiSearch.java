@@ -1,5 +1,5 @@
-// Stand-in for the Baidu search SDK (a server).
-// Finds the bus lines of the city whose name holds the keyword; answers later on the main thread.
+// Stand-in for the Baidu search SDK (a server): finds the bus lines of the city whose name holds the
+// keyword, answering later on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -23,7 +23,6 @@ public class PoiSearch {
             if (line[1].equals(option.city) && line[2].contains(option.keyword)) {
                 PoiInfo poi = new PoiInfo();
                 poi.uid = line[0];
-                poi.name = line[2];
                 result.pois.add(poi);
             }
         }

@@ -1,6 +1,10 @@
 // Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-public class CityEntity extends AddressEntity {
-    public CityEntity(String name) { super(name); }
+public class CityEntity {
+    private final String name;
+
+    public CityEntity(String name) { this.name = name; }
+
+    public String getName() { return name; }
 }
