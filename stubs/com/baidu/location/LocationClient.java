@@ -3,15 +3,10 @@
 package com.baidu.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
+import android.location.*;
+import android.os.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class LocationClient {
     private final Context context;

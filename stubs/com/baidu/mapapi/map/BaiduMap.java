@@ -1,8 +1,7 @@
 // Stand-in for the Baidu map SDK (a renderer): keeps the camera, my-location data and overlays.
 package com.baidu.mapapi.map;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BaiduMap {
     public MapStatus status = new MapStatus(null, 12);

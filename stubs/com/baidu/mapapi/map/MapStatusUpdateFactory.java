@@ -1,8 +1,7 @@
 // Stand-in for the Baidu map SDK (a renderer).
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
+import com.baidu.mapapi.model.*;
 
 public class MapStatusUpdateFactory {
     public static MapStatusUpdate newLatLng(LatLng target) { return s -> new MapStatus(target, s.zoom); }

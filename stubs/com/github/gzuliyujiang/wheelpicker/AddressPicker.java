@@ -2,19 +2,13 @@
 // (province:city,city...); confirm hands the province and city, no county, on. Only mode 1 is offered.
 package com.github.gzuliyujiang.wheelpicker;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.NumberPicker;
+import android.app.*;
+import android.widget.*;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
-import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 
 public class AddressPicker extends Dialog {
     private final List<String> provinces = new ArrayList<>();

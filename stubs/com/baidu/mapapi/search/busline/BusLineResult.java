@@ -3,9 +3,7 @@ package com.baidu.mapapi.search.busline;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 public class BusLineResult extends com.baidu.mapapi.search.core.SearchResult {
     String name;

@@ -2,16 +2,13 @@
 // answered by uid, later on the main thread, with one step through its stations.
 package com.baidu.mapapi.search.busline;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 import java.sql.Time;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 
 public class BusLineSearch {
     private OnGetBusLineSearchResultListener listener;

@@ -3,8 +3,7 @@ package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class PoiResult extends com.baidu.mapapi.search.core.SearchResult {
     final List<PoiInfo> pois = new ArrayList<>();

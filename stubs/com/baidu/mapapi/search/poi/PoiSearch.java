@@ -2,8 +2,7 @@
 // keyword, answering later on the main thread.
 package com.baidu.mapapi.search.poi;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.baidu.mapapi.search.busline.BusLineSearch;
 import com.baidu.mapapi.search.core.PoiInfo;

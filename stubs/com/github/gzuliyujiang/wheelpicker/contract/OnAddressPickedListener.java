@@ -1,9 +1,7 @@
 // Stand-in for AndroidPicker.
 package com.github.gzuliyujiang.wheelpicker.contract;
 
-import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.*;
 
 public interface OnAddressPickedListener {
     void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county);

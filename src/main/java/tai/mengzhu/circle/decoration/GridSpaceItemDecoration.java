@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even gaps between grid cells: rowSpacing between rows, columnSpacing between columns. */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount, rowSpacing, columnSpacing;
 
@@ -18,7 +17,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view), column = position % spanCount;
-        outRect.set(column * columnSpacing / spanCount, position >= spanCount ? rowSpacing : 0,
+        outRect.set(column * columnSpacing / spanCount, position < spanCount ? 0 : rowSpacing,
                 columnSpacing - (column + 1) * columnSpacing / spanCount, 0);
     }
 }

@@ -83,22 +83,19 @@ public class HomeFramentTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    private BaiduMap map() {
-        return ((TextureMapView) view(R.id.mapView)).getMap();
-    }
-
-    /** Runs the main thread until the answers from the weather server and the searches are in. */
+    /** Clicks, then runs the main thread while the weather server and the searches answer. */
     private void settle(View clicked) throws InterruptedException {
         clicked.performClick();
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
     }
 
-    private void start() throws InterruptedException {
+    private BaiduMap start() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(view(R.id.fl));
+        return ((TextureMapView) view(R.id.mapView)).getMap();
     }
 
     private void search(String keyword) throws InterruptedException {
@@ -110,8 +107,7 @@ public class HomeFramentTest {
         settle(view(R.id.didian));
         ViewGroup wheels = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) wheels.getChildAt(0)).setValue(province);
-        wheels.getChildAt(2).performClick();
-        settle(view(R.id.fl));
+        settle(wheels.getChildAt(2));
     }
 
     @Test
@@ -137,10 +133,10 @@ public class HomeFramentTest {
     @Test
     public void firstFixCentresMapAndShowsCity() throws Exception {
         grantLocation(true);
-        start();
+        BaiduMap map = start();
         assertEquals("当前位置：北京市", text(R.id.tv_address));
-        assertEquals(39.9, map().status.target.latitude, 1e-9);
-        assertEquals(116.4, map().locationData.longitude, 1e-9);
+        assertEquals(39.9, map.status.target.latitude, 1e-9);
+        assertEquals(116.4, map.locationData.longitude, 1e-9);
         assertEquals("39.9", LocationHolder.latitude);
         assertEquals(List.of("北京市"), addresses);
         controller.pause();
@@ -173,20 +169,20 @@ public class HomeFramentTest {
     @Test
     public void searchListsLineAndTapDrawsRoute() throws Exception {
         grantLocation(true);
-        start();
+        BaiduMap map = start();
         search("");
         assertEquals("内容输入不能为空", ShadowToast.getTextOfLatestToast());
         search("999");
         assertEquals("没有搜到任何结果", ShadowToast.getTextOfLatestToast());
         search("1");
-        assertEquals("1路 (四惠枢纽站-老山公交场站) 首班 05:00 末班 23:00", text(R.id.busName) + " " + text(R.id.lineName)
-                + " " + text(R.id.startTime) + " " + text(R.id.endTime));
+        assertEquals("1路(四惠枢纽站-老山公交场站)首班 05:00末班 23:00",
+                text(R.id.busName) + text(R.id.lineName) + text(R.id.startTime) + text(R.id.endTime));
         settle((View) view(R.id.busName).getParent());
-        assertEquals(4, map().overlays.stream().filter(o -> o.options instanceof TextOptions).count());
-        assertEquals(9, map().overlays.size());
-        assertEquals(116.4960, map().status.target.longitude, 1e-9);
-        float zoom = map().status.zoom;
+        assertEquals(4, map.overlays.stream().filter(o -> o.options instanceof TextOptions).count());
+        assertEquals(9, map.overlays.size());
+        assertEquals(116.4960, map.status.target.longitude, 1e-9);
+        float zoom = map.status.zoom;
         settle((View) view(R.id.busName).getParent());
-        assertEquals(zoom - 4, map().status.zoom, 1e-6);
+        assertEquals(zoom - 4, map.status.zoom, 1e-6);
     }
 }

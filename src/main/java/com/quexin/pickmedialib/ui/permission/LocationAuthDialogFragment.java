@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +31,7 @@ public class LocationAuthDialogFragment extends DialogFragment {
         fragment.permissions = permissions;
         for (String permission : permissions) {
             if (!PermissionChecker.isGranted(activity, permission)) {
-                fragment.show(activity.getSupportFragmentManager(), "location_auth");
+                fragment.show(activity.getSupportFragmentManager(), null);
                 return;
             }
         }
@@ -42,20 +42,18 @@ public class LocationAuthDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext()).setMessage(reason)
                 .setNegativeButton("拒绝", (dialog, which) -> callback.onDenied())
-                .setPositiveButton("同意", (dialog, which) -> request()).create();
-    }
-
-    private void request() {
-        // The activity's registry outlives this dialog, which closes before the answer comes.
-        launcher = requireActivity().getActivityResultRegistry().register("location_auth",
-                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    launcher.unregister();
-                    if (result.containsValue(false)) {
-                        callback.onDenied();
-                    } else {
-                        callback.onGranted();
-                    }
-                });
-        launcher.launch(permissions);
+                .setPositiveButton("同意", (dialog, which) -> {
+                    // The activity's registry outlives this dialog, which closes before the answer.
+                    launcher = requireActivity().getActivityResultRegistry().register("location_auth",
+                            new RequestMultiplePermissions(), result -> {
+                                launcher.unregister();
+                                if (result.containsValue(false)) {
+                                    callback.onDenied();
+                                } else {
+                                    callback.onGranted();
+                                }
+                            });
+                    launcher.launch(permissions);
+                }).create();
     }
 }
