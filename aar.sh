@@ -3,13 +3,10 @@
 set -e
 T=$PWD/target; S=; P=
 for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-resources}:1.3.1 core:core:1.5.0 \
-  recyclerview:recyclerview:1.2.1 lifecycle:lifecycle-{runtime,viewmodel,viewmodel-savedstate,livedata,livedata-core}:2.3.1 \
-  savedstate:savedstate:1.1.0 arch.core:core-runtime:2.1.0 versionedparcelable:versionedparcelable:1.1.1 \
-  customview:customview:1.0.0 cursoradapter:cursoradapter:1.0.0 drawerlayout:drawerlayout:1.0.0 \
-  interpolator:interpolator:1.0.0 loader:loader:1.0.0 viewpager:viewpager:1.0.0 vectordrawable:vectordrawable{,-animated}:1.1.0 \
-  annotation:annotation-experimental:1.0.0 constraintlayout:constraintlayout:2.1.0 swiperefreshlayout:swiperefreshlayout:1.1.0 \
-  test:monitor:1.8.0 com.qmuiteam:qmui:2.0.1 io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14 \
-  com.jakewharton:butterknife{,-runtime}:10.2.3; do
+  recyclerview:recyclerview:1.2.1 lifecycle:lifecycle-{runtime,viewmodel,livedata-core}:2.3.1 savedstate:savedstate:1.1.0 \
+  arch.core:core-runtime:2.1.0 customview:customview:1.0.0 drawerlayout:drawerlayout:1.0.0 loader:loader:1.0.0 vectordrawable:vectordrawable:1.1.0 \
+  constraintlayout:constraintlayout:2.1.0 test:monitor:1.8.0 com.qmuiteam:qmui:2.0.1 \
+  io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14 com.jakewharton:butterknife{,-runtime}:10.2.3; do
   [[ $a == com.* || $a == io.* ]] || a=androidx.$a
   IFS=: read g n v <<< "$a"; [ -f $T/aar/$n-$v.aar ] || mvn -q -B dependency:copy -Dartifact=$a:aar -DoutputDirectory=$T/aar
 done
