@@ -29,15 +29,10 @@ public abstract class AdFragment extends Fragment {
     protected abstract void handleClickAction();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getContext();
         activity = getActivity();
+        EventBus.getDefault().register(this);
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -45,10 +40,10 @@ public abstract class AdFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
         hideLoading();
-        super.onDestroy();
     }
 
     protected void showLoading(String msg) {

@@ -114,6 +114,8 @@ public class HomeFramentTest {
     public void startShowsBeijingsWeatherAndPickedCityGetsItsOwn() throws Exception {
         start();
         assertEquals("北京市 25℃/27℃", text(R.id.didian) + " " + text(R.id.wendu));
+        pick(1);
+        assertEquals("天气查询错误！", ShadowToast.getTextOfLatestToast());
         pick(2);
         assertEquals("广州市 31℃/35℃", text(R.id.didian) + " " + text(R.id.wendu));
         pick(3);
@@ -121,13 +123,6 @@ public class HomeFramentTest {
         grantLocation(false);
         search("1");
         assertEquals("(芳村-东山)", text(R.id.lineName));
-    }
-
-    @Test
-    public void failedWeatherCallSaysSo() throws Exception {
-        System.setProperty("weather.url", "http://127.0.0.1:9/");
-        start();
-        assertEquals("天气查询错误！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

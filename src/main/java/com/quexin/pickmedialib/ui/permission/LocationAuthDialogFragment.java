@@ -42,18 +42,19 @@ public class LocationAuthDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext()).setMessage(reason)
                 .setNegativeButton("拒绝", (dialog, which) -> callback.onDenied())
-                .setPositiveButton("同意", (dialog, which) -> {
-                    // The activity's registry outlives this dialog, which closes before the answer.
-                    launcher = requireActivity().getActivityResultRegistry().register("location_auth",
-                            new RequestMultiplePermissions(), result -> {
-                                launcher.unregister();
-                                if (result.containsValue(false)) {
-                                    callback.onDenied();
-                                } else {
-                                    callback.onGranted();
-                                }
-                            });
-                    launcher.launch(permissions);
-                }).create();
+                .setPositiveButton("同意", (dialog, which) -> ask()).create();
+    }
+
+    private void ask() {
+        // The activity's registry outlives this dialog, which is gone before the answer comes.
+        launcher = requireActivity().getActivityResultRegistry().register("location_auth", new RequestMultiplePermissions(), result -> {
+            launcher.unregister();
+            if (result.containsValue(false)) {
+                callback.onDenied();
+            } else {
+                callback.onGranted();
+            }
+        });
+        launcher.launch(permissions);
     }
 }

@@ -12,7 +12,7 @@ import com.baidu.mapapi.search.busline.BusLineResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Draws a bus line: a marker per station, titled with its name, and the line through its steps. */
+/** A marker per station, titled with its name, and the line through the steps' way points. */
 public class BusLineOverlay {
     private final BaiduMap map;
     private final List<Overlay> overlays = new ArrayList<>();
@@ -28,27 +28,19 @@ public class BusLineOverlay {
 
     public void addToMap() {
         List<LatLng> points = new ArrayList<>();
-        for (BusLineResult.BusStation station : line.getStations()) {
-            overlays.add(map.addOverlay(new MarkerOptions().position(station.getLocation()).title(station.getTitle())));
-        }
-        for (BusLineResult.BusStep step : line.getSteps()) {
-            points.addAll(step.getWayPoints());
-        }
+        line.getStations().forEach(s -> overlays.add(map.addOverlay(new MarkerOptions().position(s.getLocation()).title(s.getTitle()))));
+        line.getSteps().forEach(step -> points.addAll(step.getWayPoints()));
         overlays.add(map.addOverlay(new PolylineOptions().points(points)));
     }
 
     public void removeFromMap() {
-        for (Overlay overlay : overlays) {
-            overlay.remove();
-        }
+        overlays.forEach(Overlay::remove);
         overlays.clear();
     }
 
     public void zoomToSpan() {
         LatLngBounds.Builder bounds = new LatLngBounds.Builder();
-        for (BusLineResult.BusStation station : line.getStations()) {
-            bounds.include(station.getLocation());
-        }
+        line.getStations().forEach(s -> bounds.include(s.getLocation()));
         map.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds.build()));
     }
 }
