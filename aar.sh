@@ -1,5 +1,4 @@
-# Maven puts no AAR on a class path: fetch the AARs without their deps (whose POMs name AARs as jars),
-# unpack their classes onto the class path, and make R and the resource APK with aapt.
+# Fetches the AARs (without deps: their POMs name AARs as jars), unpacks their classes, runs aapt.
 set -e
 T=$PWD/target; S=; P=
 for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-resources}:1.3.1 core:core:1.5.0 \
@@ -16,10 +15,7 @@ for f in $T/aar/*.aar; do
   [[ $d == *monitor* ]] && o=$T/test-classes || o=$T/classes
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $o
   [ -d $d/res ] || continue
-  # aapt v1 can't read a few newer constructs: rewrite them.
-  find $d/res -name '*.xml' -path '*/values*' | xargs -r sed -i -E -e 's#<id name="([^"]+)"[^>]*/>#<item type="id" name="\1"/>#g' \
-    -e '/<attr[^>]*name="android:/s/ format="[^"]*"//'
-  find $d/res -name '*.xml' ! -path '*/values*' | xargs -r sed -i 's#"@id/#"@+id/#g'
+  find $d/res -name '*.xml' -path '*/values*' | xargs -r sed -i -E 's#<id name="([^"]+)"[^>]*/>#<item type="id" name="\1"/>#g;/<attr[^>]*name="android:/s/ format="[^"]*"//'
   S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \

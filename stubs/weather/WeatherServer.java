@@ -10,7 +10,6 @@ import java.util.regex.*;
 
 public class WeatherServer {
 
-    /** Starts the server on a free local port and returns its base URL. */
     public static String start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {

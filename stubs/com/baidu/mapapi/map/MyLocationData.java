@@ -5,17 +5,15 @@ public class MyLocationData {
     public double latitude, longitude;
     public float accuracy, direction;
 
-    public static class Builder {
-        private final MyLocationData d = new MyLocationData();
+    public static class Builder extends MyLocationData {
+        public Builder latitude(double latitude) { this.latitude = latitude; return this; }
 
-        public Builder latitude(double latitude) { d.latitude = latitude; return this; }
+        public Builder longitude(double longitude) { this.longitude = longitude; return this; }
 
-        public Builder longitude(double longitude) { d.longitude = longitude; return this; }
+        public Builder accuracy(float accuracy) { this.accuracy = accuracy; return this; }
 
-        public Builder accuracy(float accuracy) { d.accuracy = accuracy; return this; }
+        public Builder direction(float direction) { this.direction = direction; return this; }
 
-        public Builder direction(float direction) { d.direction = direction; return this; }
-
-        public MyLocationData build() { return d; }
+        public MyLocationData build() { return this; }
     }
 }

@@ -14,6 +14,6 @@ public class HomeAdater extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, HomeModel item) {
         holder.setText(R.id.busName, item.busName).setText(R.id.lineName, item.lineName)
-                .setText(R.id.startTime, "首班 " + item.startTime).setText(R.id.endTime, "末班 " + item.endTime);
+                .setText(R.id.startTime, item.startTime).setText(R.id.endTime, item.endTime);
     }
 }

@@ -2,7 +2,6 @@ package tai.mengzhu.circle.entity;
 
 import java.util.List;
 
-/** The weather service's answer, with the parts the app reads. */
 public class XmWeatherModel {
     private CurrentModel current;
     private ForecastHourly forecastHourly;
@@ -49,7 +48,6 @@ public class XmWeatherModel {
         }
     }
 
-    /** Values for the coming hours or days, in order. */
     public static class Series<T> {
         public String unit;
         public List<T> value;
@@ -63,7 +61,6 @@ public class XmWeatherModel {
         public Series<String> getWeather() { return weather; }
     }
 
-    /** A day's highest and lowest temperature. */
     public static class Range {
         public String from, to;
     }

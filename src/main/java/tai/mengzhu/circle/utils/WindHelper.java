@@ -1,6 +1,5 @@
 package tai.mengzhu.circle.utils;
 
-/** Names a wind direction given in degrees, clockwise from north. */
 public class WindHelper {
     private static final String[] NAMES = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
     private String direction;

@@ -126,28 +126,26 @@ public class HomeFramentTest {
     }
 
     @Test
-    public void firstFixCentresMapAndShowsCity() throws Exception {
-        grantLocation(true);
+    public void firstUsableFixCentresMapAndShowsCityUntilDestroyed() throws Exception {
+        grantLocation(false);
         BaiduMap map = start();
+        assertEquals(List.of("未知"), addresses);
+        grantLocation(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("当前位置：北京市", text(R.id.tv_address));
         assertEquals(39.9, map.status.target.latitude, 1e-9);
         assertEquals(116.4, map.locationData.longitude, 1e-9);
         assertEquals("39.9", LocationHolder.latitude);
-        assertEquals(List.of("北京市"), addresses);
+        assertEquals(List.of("未知", "北京市"), addresses);
+        TextureMapView mapView = (TextureMapView) view(R.id.mapView);
         controller.pause();
-        assertEquals("paused", ((TextureMapView) view(R.id.mapView)).state);
-    }
-
-    @Test
-    public void unusableFixSaysUnknownUntilDestroyed() throws Exception {
+        assertEquals("paused", mapView.state);
         grantLocation(false);
-        start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(List.of("未知", "未知"), addresses);
-        controller.pause().stop().destroy();
+        controller.stop().destroy();
         controller = null;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(2, addresses.size());
+        assertEquals("destroyed", mapView.state);
     }
 
     @Test
@@ -155,6 +153,7 @@ public class HomeFramentTest {
         start();
         grantLocation(true);
         view(R.id.refresh).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", text(R.id.tv_address));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -170,7 +169,7 @@ public class HomeFramentTest {
         search("999");
         assertEquals("没有搜到任何结果", ShadowToast.getTextOfLatestToast());
         search("1");
-        assertEquals("1路(四惠枢纽站-老山公交场站)首班 05:00末班 23:00",
+        assertEquals("1路(四惠枢纽站-老山公交场站)05:0023:00",
                 text(R.id.busName) + text(R.id.lineName) + text(R.id.startTime) + text(R.id.endTime));
         settle((View) view(R.id.busName).getParent());
         assertEquals(4, map.overlays.stream().filter(o -> o.options instanceof TextOptions).count());
