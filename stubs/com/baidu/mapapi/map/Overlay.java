@@ -4,11 +4,10 @@ package com.baidu.mapapi.map;
 public class Overlay {
     private final BaiduMap map;
     public final OverlayOptions options;
-    public int zIndex;
 
     Overlay(BaiduMap map, OverlayOptions options) { this.map = map; this.options = options; }
 
-    public void setZIndex(int zIndex) { this.zIndex = zIndex; }
+    public void setZIndex(int zIndex) {}
 
     public void remove() { map.overlays.remove(this); }
 }

@@ -13,7 +13,6 @@ import java.util.*;
 public class AddressPicker extends Dialog {
     private final List<String> provinces = new ArrayList<>();
     private final List<String[]> cities = new ArrayList<>();
-    private final NumberPicker provinceWheel, cityWheel;
     private OnAddressPickedListener listener;
 
     public AddressPicker(Activity activity) {
@@ -24,11 +23,9 @@ public class AddressPicker extends Dialog {
             provinces.add(line[0]);
             cities.add(line[1].split(","));
         }
-        provinceWheel = new NumberPicker(activity);
-        cityWheel = new NumberPicker(activity);
-        fill(provinceWheel, provinces.toArray(new String[0]));
-        fill(cityWheel, cities.get(0));
-        provinceWheel.setOnValueChangedListener((wheel, old, value) -> fill(cityWheel, cities.get(value)));
+        NumberPicker provinceWheel = wheel(new NumberPicker(activity), provinces.toArray(new String[0]));
+        NumberPicker cityWheel = wheel(new NumberPicker(activity), cities.get(0));
+        provinceWheel.setOnValueChangedListener((wheel, old, value) -> wheel(cityWheel, cities.get(value)));
         Button confirm = new Button(activity);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
@@ -44,11 +41,12 @@ public class AddressPicker extends Dialog {
         setContentView(root);
     }
 
-    private static void fill(NumberPicker wheel, String[] values) {
+    private static NumberPicker wheel(NumberPicker wheel, String[] values) {
         wheel.setDisplayedValues(null);
         wheel.setValue(0);
         wheel.setMaxValue(values.length - 1);
         wheel.setDisplayedValues(values);
+        return wheel;
     }
 
     public void setAddressMode(int mode) {}

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK (a server).
 package com.baidu.mapapi.search.poi;
 
-public class PoiDetailResult extends com.baidu.mapapi.search.core.SearchResult {
+public class PoiDetailResult {
 }

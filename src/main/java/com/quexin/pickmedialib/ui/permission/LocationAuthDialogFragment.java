@@ -3,7 +3,6 @@ package com.quexin.pickmedialib.ui.permission;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -22,7 +21,6 @@ public class LocationAuthDialogFragment extends DialogFragment {
     private String reason;
     private Callback callback;
     private String[] permissions;
-    private ActivityResultLauncher<String[]> launcher;
 
     public static void show(FragmentActivity activity, String reason, Callback callback, String... permissions) {
         LocationAuthDialogFragment fragment = new LocationAuthDialogFragment();
@@ -40,21 +38,16 @@ public class LocationAuthDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The answer goes through the activity's registry, which outlives this dialog.
         return new AlertDialog.Builder(requireContext()).setMessage(reason)
                 .setNegativeButton("拒绝", (dialog, which) -> callback.onDenied())
-                .setPositiveButton("同意", (dialog, which) -> ask()).create();
-    }
-
-    private void ask() {
-        // The activity's registry outlives this dialog, which is gone before the answer comes.
-        launcher = requireActivity().getActivityResultRegistry().register("location_auth", new RequestMultiplePermissions(), result -> {
-            launcher.unregister();
-            if (result.containsValue(false)) {
-                callback.onDenied();
-            } else {
-                callback.onGranted();
-            }
-        });
-        launcher.launch(permissions);
+                .setPositiveButton("同意", (dialog, which) -> requireActivity().getActivityResultRegistry()
+                        .register("location_auth", new RequestMultiplePermissions(), result -> {
+                            if (result.containsValue(false)) {
+                                callback.onDenied();
+                            } else {
+                                callback.onGranted();
+                            }
+                        }).launch(permissions)).create();
     }
 }
