@@ -1,4 +1,4 @@
-# Fetches the AARs (without deps: their POMs name AARs as jars), unpacks their classes, runs aapt.
+# Fetches the AARs without deps (their POMs name AARs as jars), unpacks them and runs aapt.
 set -e
 T=$PWD/target; S=; P=
 for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-resources}:1.3.1 core:core:1.5.0 \
@@ -9,7 +9,7 @@ for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-r
   [[ $a == com.* || $a == io.* ]] || a=androidx.$a
   IFS=: read g n v <<< "$a"; [ -f $T/aar/$n-$v.aar ] || mvn -q -B dependency:copy -Dartifact=$a:aar -DoutputDirectory=$T/aar
 done
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/gen $T/assets
+mkdir -p $T/classes $T/test-classes/com/android/tools $T/gen
 for f in $T/aar/*.aar; do
   d=${f%.aar}; rm -rf $d; unzip -qo $f -d $d
   [[ $d == *monitor* ]] && o=$T/test-classes || o=$T/classes
@@ -19,6 +19,5 @@ for f in $T/aar/*.aar; do
   S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res $S -A $T/assets -J $T/gen -F $T/resources.ap_ --extra-packages ${P#:}
-printf "android_resource_apk=$T/resources.ap_\nandroid_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$T/assets\nandroid_custom_package=com.transit.circle.app\n" > $T/test-classes/com/android/tools/test_config.properties
+  -S src/main/res $S -J $T/gen -F $T/resources.ap_ --extra-packages ${P#:}
+printf "android_resource_apk=$T/resources.ap_\nandroid_merged_manifest=$PWD/src/main/AndroidManifest.xml\nandroid_custom_package=com.transit.circle.app\n" > $T/test-classes/com/android/tools/test_config.properties

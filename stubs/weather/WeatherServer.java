@@ -16,7 +16,7 @@ public class WeatherServer {
             Matcher code = Pattern.compile("locationKey=weathercn(:|%3A)(\\d+)").matcher(exchange.getRequestURI().getRawQuery());
             InputStream in = code.find() ? WeatherServer.class.getResourceAsStream(code.group(2) + ".json") : null;
             byte[] body = in != null ? in.readAllBytes() : new byte[0];
-            exchange.sendResponseHeaders(in != null ? 200 : 404, body.length > 0 ? body.length : -1);
+            exchange.sendResponseHeaders(in != null ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });

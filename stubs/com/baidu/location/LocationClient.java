@@ -1,5 +1,5 @@
-// Stand-in for the Baidu location SDK (a device): reports the host's last fix, GPS first, then
-// network, with its city from the host's Geocoder, at once and every scan span until stop().
+// Stand-in for the Baidu location SDK (a device): the host's last fix, GPS first, with the
+// Geocoder's city, at once and every scan span until stop().
 package com.baidu.location;
 
 import android.content.Context;

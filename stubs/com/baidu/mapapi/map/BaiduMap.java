@@ -8,9 +8,7 @@ public class BaiduMap {
     public MyLocationData locationData;
     public final List<Overlay> overlays = new ArrayList<>();
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
+    public interface OnMarkerClickListener { boolean onMarkerClick(Marker marker); }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {}
 

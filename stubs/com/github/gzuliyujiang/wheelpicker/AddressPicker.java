@@ -1,5 +1,4 @@
-// Stand-in for AndroidPicker: a dialog with a province wheel and a city wheel over cities.txt
-// (province:city,city...); confirm hands the province and city, no county, on. Only mode 1 is offered.
+// Stand-in for AndroidPicker: province and city wheels over cities.txt (province:city,city...).
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.*;

@@ -9,7 +9,7 @@ public class BusLineResult extends com.baidu.mapapi.search.core.SearchResult {
     String name;
     Date startTime, endTime;
     final List<BusStation> stations = new ArrayList<>();
-    final List<BusStep> steps = new ArrayList<>();
+    final List<BusStep> steps = List.of(new BusStep());
 
     public String getBusLineName() { return name; }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu search SDK (a server). Its bus lines are in buslines.txt; a line is
-// answered by uid, later on the main thread, with one step through its stations.
+// Stand-in for the Baidu search SDK (a server): answers a line of buslines.txt by uid, later on the
+// main thread, with one step through its stations.
 package com.baidu.mapapi.search.busline;
 
 import android.os.*;
@@ -38,14 +38,12 @@ public class BusLineSearch {
                 result.name = line[2];
                 result.startTime = Time.valueOf(line[3] + ":00");
                 result.endTime = Time.valueOf(line[4] + ":00");
-                BusLineResult.BusStep step = new BusLineResult.BusStep();
                 for (String station : line[5].split(";")) {
                     String[] s = station.split(",");
                     LatLng location = new LatLng(Double.parseDouble(s[1]), Double.parseDouble(s[2]));
                     result.stations.add(new BusLineResult.BusStation(s[0], location));
-                    step.wayPoints.add(location);
+                    result.steps.get(0).wayPoints.add(location);
                 }
-                result.steps.add(step);
             }
         }
         return new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,5 +1,4 @@
-// Stand-in for the Baidu search SDK (a server): finds the bus lines of the city whose name holds the
-// keyword, answering later on the main thread.
+// Stand-in for the Baidu search SDK (a server): the city's bus lines whose name holds the keyword.
 package com.baidu.mapapi.search.poi;
 
 import android.os.*;

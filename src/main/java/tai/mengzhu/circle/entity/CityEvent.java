@@ -8,7 +8,5 @@ public class CityEvent {
         this.city = city;
     }
 
-    public String getCode() { return code; }
-
     public String getCity() { return city; }
 }

@@ -21,8 +21,7 @@ public class XmWeatherModel {
         public String getValue() { return value; }
     }
 
-    public static class FeelsLikeModel extends UnitValue {
-    }
+    public static class FeelsLikeModel extends UnitValue {}
 
     public static class Wind {
         private UnitValue direction;
@@ -44,8 +43,7 @@ public class XmWeatherModel {
 
         public Wind getWind() { return wind; }
 
-        public static class TemperatureModel extends UnitValue {
-        }
+        public static class TemperatureModel extends UnitValue {}
     }
 
     public static class Series<T> {

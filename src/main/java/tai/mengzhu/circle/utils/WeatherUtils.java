@@ -5,7 +5,7 @@ import android.util.Log;
 import tai.mengzhu.circle.entity.XmWeatherModel.Range;
 import tai.mengzhu.circle.entity.XmWeatherModel.Series;
 
-/** The home screen shows no forecast, so it goes to the log, a line an hour or a day. */
+/** The forecast goes to the log, as the home screen shows none. */
 public class WeatherUtils {
     public static void showHourly(Series<String> temperature, Series<String> weather) {
         for (int i = 0; i < temperature.value.size(); i++) {

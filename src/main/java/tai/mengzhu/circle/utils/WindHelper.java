@@ -5,6 +5,4 @@ public class WindHelper {
     private String direction;
 
     public void setDirection(double degrees) { direction = NAMES[(int) Math.round((degrees % 360 + 360) % 360 / 45) % 8]; }
-
-    public String getDirection() { return direction; }
 }

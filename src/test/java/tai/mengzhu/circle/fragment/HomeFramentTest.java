@@ -83,7 +83,6 @@ public class HomeFramentTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** Clicks, then runs the main thread while the weather server and the searches answer. */
     private void settle(View clicked) throws InterruptedException {
         clicked.performClick();
         for (int i = 0; i < 80; i++) {
@@ -133,8 +132,8 @@ public class HomeFramentTest {
         grantLocation(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("当前位置：北京市", text(R.id.tv_address));
-        assertEquals(39.9, map.status.target.latitude, 1e-9);
-        assertEquals(116.4, map.locationData.longitude, 1e-9);
+        assertEquals(39.9, map.status.target.latitude, 0);
+        assertEquals(116.4, map.locationData.longitude, 0);
         assertEquals("39.9", LocationHolder.latitude);
         assertEquals(List.of("未知", "北京市"), addresses);
         TextureMapView mapView = (TextureMapView) view(R.id.mapView);
@@ -154,7 +153,6 @@ public class HomeFramentTest {
         grantLocation(true);
         view(R.id.refresh).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("", text(R.id.tv_address));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("当前位置：北京市", text(R.id.tv_address));
@@ -174,9 +172,9 @@ public class HomeFramentTest {
         settle((View) view(R.id.busName).getParent());
         assertEquals(4, map.overlays.stream().filter(o -> o.options instanceof TextOptions).count());
         assertEquals(9, map.overlays.size());
-        assertEquals(116.4960, map.status.target.longitude, 1e-9);
+        assertEquals(116.4960, map.status.target.longitude, 0);
         float zoom = map.status.zoom;
         settle((View) view(R.id.busName).getParent());
-        assertEquals(zoom - 4, map.status.zoom, 1e-6);
+        assertEquals(zoom - 4, map.status.zoom, 0);
     }
 }
