@@ -137,6 +137,7 @@ public class HomeFramentTest {
         assertEquals("39.9", LocationHolder.latitude);
         assertEquals(List.of("未知", "北京市"), addresses);
         TextureMapView mapView = (TextureMapView) view(R.id.mapView);
+        assertEquals("resumed", mapView.state);
         controller.pause();
         assertEquals("paused", mapView.state);
         grantLocation(false);
