@@ -47,6 +47,7 @@ public abstract class AdFragment extends Fragment {
     }
 
     protected void showLoading(String msg) {
+        hideLoading();
         loading = new QMUITipDialog.Builder(context).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord(msg).create();
         loading.show();
     }
