@@ -1,4 +1,4 @@
-# Fetches the AARs without deps (their POMs name AARs as jars), unpacks them and runs aapt.
+# Unpacks the AARs and runs aapt.
 set -e
 T=$PWD/target; S=; P=
 for a in fragment:fragment:1.3.6 activity:activity:1.2.4 appcompat:appcompat{,-resources}:1.3.1 core:core:1.5.0 \

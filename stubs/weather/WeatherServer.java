@@ -1,5 +1,4 @@
-// Stand-in for the weather server, which can't be reached here: a local HTTP server that answers
-// with <code>.json for locationKey=weathercn:<code>, or 404 for a code it has no file for.
+// Stand-in for the weather server: a local HTTP server answering <code>.json, else 404.
 package weather;
 
 import com.sun.net.httpserver.HttpServer;

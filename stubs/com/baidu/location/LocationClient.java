@@ -42,8 +42,7 @@ public class LocationClient {
                 Address address = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1).get(0);
                 location.city = address.getLocality();
                 location.addrStr = address.getAddressLine(0);
-            } catch (Exception e) {
-                // No address for this place: the fix has no city.
+            } catch (Exception noAddress) {
             }
         }
         for (BDAbstractLocationListener listener : listeners) {

@@ -8,7 +8,6 @@ public class MapStatusUpdateFactory {
 
     public static MapStatusUpdate zoomBy(float by) { return s -> new MapStatus(s.target, Math.min(21, s.zoom + by)); }
 
-    /** The bounds' centre, at the closest zoom showing them whole: each level halves the span. */
     public static MapStatusUpdate newLatLngBounds(LatLngBounds b) {
         double span = Math.max(b.north - b.south, b.east - b.west);
         float zoom = (float) Math.min(21, Math.floor(Math.log(360 / span) / Math.log(2)));

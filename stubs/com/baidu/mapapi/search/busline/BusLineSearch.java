@@ -19,7 +19,7 @@ public class BusLineSearch {
 
     public void destroy() { listener = null; }
 
-    /** Each line as uid, city, name, first bus, last bus and stations (name,latitude,longitude;...). */
+    /** uid|city|name|first|last|stations (name,lat,lng;...) */
     public static List<String[]> lines() {
         List<String[]> lines = new ArrayList<>();
         Scanner in = new Scanner(BusLineSearch.class.getResourceAsStream("/com/baidu/mapapi/search/buslines.txt"), "UTF-8");

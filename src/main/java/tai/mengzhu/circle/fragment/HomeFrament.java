@@ -154,7 +154,9 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         homeAdapter = new HomeAdater();
         // Single-column grid, with 14 spacing on both axes.
         gjList.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        gjList.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
+        if (gjList.getItemDecorationCount() == 0) {
+            gjList.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 14), QMUIDisplayHelper.dp2px(getContext(), 14)));
+        }
         gjList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener((adapter, view, position) -> onBusItemClick(adapter, view, position));
     }
@@ -195,6 +197,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
                         tv_address.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                needLocate = true;
                                 initLocation();
                                 initRecyclerView();
                                 hideLoading();
@@ -217,7 +220,12 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     }
 
     private void initLocation() {
-
+        if (locationClient != null) {
+            locationClient.stop();
+            poiSearch.destroy();
+            cityPoiSearch.destroy();
+            busLineSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
         cityPoiSearch = PoiSearch.newInstance();
         busLineSearch = BusLineSearch.newInstance();
@@ -259,9 +267,9 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
                     EventBus.getDefault().post(new RefreshAddress("未知"));
                     return;
                 }
-                // Only the first accepted fix is used. The client keeps reporting every 5000 ms,
-                // but once needLocate is false, later fixes change nothing. Unusable fixes still
-                // post "未知" each time, because that check runs before this one.
+                // Only the first accepted fix after a start or refresh is used. The client keeps
+                // reporting every 5000 ms, but once needLocate is false, later fixes change nothing.
+                // Unusable fixes still post "未知" each time, because that check runs before this one.
                 if (!needLocate) {
                     return;
                 }
@@ -564,8 +572,8 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
 
     /**
      * uidIndex wraps to 0 once it reaches the end of uids. Each call issues at most one bus line
-     * search, for the uid at uidIndex. The uids list object itself is appended to uidGroups on
-     * every call, even when no search is issued.
+     * search, for the uid at uidIndex. A copy of uids is appended to uidGroups on every call,
+     * even when no search is issued.
      */
     public void searchNextBusLine() {
         if(uidIndex >= uids.size()){
@@ -575,7 +583,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
             busLineSearch.searchBusLine(new BusLineSearchOption().city(city).uid(uids.get(uidIndex)));
             uidIndex++;
         }
-        uidGroups.add(uids);
+        uidGroups.add(new ArrayList<>(uids));
 
         Log.d("TAG", "searchButtonProcess: 设置公交路线uid");
     }

@@ -19,7 +19,6 @@ public class WeatherUtils {
         }
     }
 
-    /** A municipality's city: 北京 is 北京市. */
     public static String getCityName(String provinceName) {
         return provinceName.endsWith("市") ? provinceName : provinceName + "市";
     }

@@ -46,7 +46,7 @@ public class HomeFramentTest {
 
     @Before
     public void setUp() throws Exception {
-        // The host's part: Retrofit calls back on the main thread where the VM looks like Android's.
+        // Retrofit calls back on the main thread on Android's VM.
         System.setProperty("java.vm.name", "Dalvik");
         weatherUrl = weatherUrl == null ? WeatherServer.start() : weatherUrl;
         System.setProperty("weather.url", weatherUrl);
@@ -157,6 +157,11 @@ public class HomeFramentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("当前位置：北京市", text(R.id.tv_address));
+        view(R.id.refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        grantLocation(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("北京市", "北京市", "未知"), addresses);
     }
 
     @Test

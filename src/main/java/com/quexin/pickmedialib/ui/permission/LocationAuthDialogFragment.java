@@ -38,7 +38,6 @@ public class LocationAuthDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The answer goes through the activity's registry, which outlives this dialog.
         return new AlertDialog.Builder(requireContext()).setMessage(reason)
                 .setNegativeButton("拒绝", (dialog, which) -> callback.onDenied())
                 .setPositiveButton("同意", (dialog, which) -> requireActivity().getActivityResultRegistry()
