@@ -307,9 +307,6 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
              */
             @Override
             public boolean onMarkerClick(Marker marker) {
-                double x = marker.getPosition().latitude;
-                double y = marker.getPosition().longitude;
-                String station_name = marker.getTitle();
                 return false;
             }
         });
