@@ -428,19 +428,19 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     }
 
     private void showWeather(XmWeatherModel xmWeatherModel) {
-        XmWeatherModel.CurrentModel.TemperatureModel data1 = xmWeatherModel.getCurrent().getTemperature();
-        XmWeatherModel.FeelsLikeModel data11 = xmWeatherModel.getCurrent().getFeelsLike();
-        String wen = data1.getValue();
-        String wens = data11.getUnit();
-        String wenss = data11.getValue();
+        XmWeatherModel.CurrentModel.TemperatureModel temperature = xmWeatherModel.getCurrent().getTemperature();
+        XmWeatherModel.FeelsLikeModel feelsLike = xmWeatherModel.getCurrent().getFeelsLike();
+        String value = temperature.getValue();
+        String unit = feelsLike.getUnit();
+        String feelsLikeValue = feelsLike.getValue();
         // Shows value+unit/feels-like+unit using the feels-like unit for both. For example, values
         // 25 and 27 with unit "℃" give "25℃/27℃".
-        wendu.setText(wen + wens + "/" + wenss + wens);
-        String value = xmWeatherModel.getCurrent().getPressure().getValue().toString();//气压
-        XmWeatherModel.Wind data3 = xmWeatherModel.getCurrent().getWind();
+        wendu.setText(value + unit + "/" + feelsLikeValue + unit);
+        String pressure = xmWeatherModel.getCurrent().getPressure().getValue().toString();//气压
+        XmWeatherModel.Wind wind = xmWeatherModel.getCurrent().getWind();
         WindHelper windHelper = new WindHelper();
         // 调用 setDirection 方法设置风向
-        double directionValue = Double.parseDouble(data3.getDirection().getValue());
+        double directionValue = Double.parseDouble(wind.getDirection().getValue());
         windHelper.setDirection(directionValue);
         WeatherUtils.showHourly(xmWeatherModel.getForecastHourly().getTemperature(), xmWeatherModel.getForecastHourly().getWeather());// 逐小时预报
 
