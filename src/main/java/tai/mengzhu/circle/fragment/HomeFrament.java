@@ -213,7 +213,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
      * 刷新城市
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadcityCity(CityEvent event) {
+    public void loadCity(CityEvent event) {
         cityName = event.getCity();
         queryWeather(cityName);
         city = event.getCity();
@@ -450,10 +450,10 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     private void queryWeather(String cityName) {
         // Unlike updateCity, this assigns the lookup result even when it is empty.
         cityCode = CityCodeUtil.getCode(cityName);
-        Retrofit.Builder mRetrofit = new Retrofit.Builder();
-        mRetrofit.baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"));//设置基础地址
-        mRetrofit.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());//增加返回值为Gson的支持(以实体类返回)
-        Retrofit retrofit = mRetrofit.build();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"));//设置基础地址
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());//增加返回值为Gson的支持(以实体类返回)
+        Retrofit retrofit = builder.build();
         retrofit.create(WeatherApi.class)
                 .getWeather("0"
                         , "0"
@@ -541,10 +541,9 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         cityPicker.show();
     }
 
-    private void onCityPicked(ProvinceEntity picker, com.github.gzuliyujiang.wheelpicker.entity.CityEntity city, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity area) {
-        picker.getName();
-        // A null city falls back to WeatherUtils.getCityName(picker.getName()).
-        cityName = city != null ? city.getName() : WeatherUtils.getCityName(picker.getName());
+    private void onCityPicked(ProvinceEntity province, com.github.gzuliyujiang.wheelpicker.entity.CityEntity city, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity area) {
+        // A null city falls back to WeatherUtils.getCityName(province.getName()).
+        cityName = city != null ? city.getName() : WeatherUtils.getCityName(province.getName());
         updateCity();
     }
 
