@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.fragment;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -135,7 +136,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
     private String cityCode = "101010100";//北京
     private String cityName = "北京市";
 
-    private int clickedId = -1;
+    private int clickedId = View.NO_ID;
 
     /**
      * The code, label and CityEvent change only when the name maps to a code. Otherwise cityName
@@ -418,7 +419,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
             textOptions.text(text)
                     .bgColor(requireActivity().getResources().getColor(R.color.colorPrimary))
                     .fontSize(24)
-                    .fontColor(0xFFFFFFFF)
+                    .fontColor(Color.WHITE)
                     .rotate(-30)
                     .position(mll);
             mMapView.getMap().addOverlay(textOptions).setZIndex(10);
@@ -606,7 +607,7 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
         didian.post(new Runnable() {
             @Override
             public void run() {
-                if (clickedId != -1) {
+                if (clickedId != View.NO_ID) {
                     if (clickedId == R.id.didian) {
                         showCityPicker();
                     } else if (clickedId == R.id.sousuo_btn) {
@@ -640,8 +641,8 @@ public class HomeFrament extends AdFragment implements OnGetBusLineSearchResultL
 
                     }
                 }
-                // Resetting to -1 makes later calls with no new click do nothing.
-                clickedId = -1;
+                // Resetting to View.NO_ID makes later calls with no new click do nothing.
+                clickedId = View.NO_ID;
             }
         });
     }
